@@ -1,0 +1,46 @@
+package app.activity
+
+import app.conversion.ConverterViewModel
+import com.arthenica.ffmpegkit.FFmpegKitConfig
+import filter.ImageFilter
+import state.MutableStateHolder
+
+class ConvertCancelAction(
+    private val kind: Int,
+    private val viewModel: ConverterViewModel,
+    private val isProcessingDialogVisible: MutableStateHolder<Boolean>
+) : () -> Unit {
+    /**
+     * Kind 0 cancels a running conversion; every other kind only toggles the processing dialog and
+     * resets dialog events to ImageFilter.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                isProcessingDialogVisible.value = !isProcessingDialogVisible.value
+                val compressor = viewModel.compressor
+                if (compressor != null) {
+                    val task = compressor.currentTask.get()
+                    if (task != null) {
+                        // Only a task in state 2 still has a native session to cancel
+                        if (task.state == 2) {
+                            FFmpegKitConfig.nativeFFmpegCancel(task.sessionId)
+                        }
+                        compressor.currentTask.set(null)
+                    }
+                }
+                // Compressor and job are both cleared, so a second invocation finds nothing left
+                // to cancel and only toggles the dialog.
+                viewModel.compressor = null
+                
+                viewModel.job?.cancel(null)
+                viewModel.job = null
+                viewModel.resultLiveData.updateState(null, 0)
+            }
+            else -> {
+                isProcessingDialogVisible.value = !isProcessingDialogVisible.value
+                viewModel.dialogEvents.updateState(null, ImageFilter)
+            }
+        }
+    }
+}

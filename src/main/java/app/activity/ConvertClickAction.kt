@@ -1,0 +1,74 @@
+package app.activity
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import app.ads2.AdManager
+import app.conversion.ConverterViewModel
+import com.misalio.imageconverter.data.dto.ImageData
+import com.misalio.imageconverter.data.tracking.BatchConvert
+import com.misalio.imageconverter.data.tracking.ConvertFormat
+import com.misalio.imageconverter.data.tracking.TapConvert
+import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import converter.ConverterSettings
+import launcher.ResultLauncher
+import managers.DailyLimitManager
+import purchases.Purchases
+import state.MutableStateHolder
+import util.AppNavigator
+
+class ConvertClickAction(
+    private val dailyLimitManager: DailyLimitManager,
+    private val context: Context,
+    private val startZennoToLauncher: ResultLauncher,
+    private val activity: Activity?,
+    private val selectedImages: MutableStateHolder<List<ImageData>>,
+    private val isPurchased: MutableStateHolder<Boolean>,
+    private val isZennoToShowedWhenReachingLimit: MutableStateHolder<Boolean>,
+    private val isUnlockFeatureDialogVisible: MutableStateHolder<Boolean>,
+    private val adManager: AdManager,
+    private val viewModel: ConverterViewModel,
+    private val isProcessingDialogVisible: MutableStateHolder<Boolean>,
+    private val currentConverterExtensionType: MutableStateHolder<ConverterSettings>
+) : () -> Unit {
+    /**
+     * Blocks only when not premium, the limit is enabled and no "convert" use remains; otherwise
+     * an interstitial starts the conversion and taps are tracked.
+     */
+    override fun invoke() {
+        val isPurchased = this.isPurchased.value || Purchases.isPremium()
+        val isAnyLimitReached = Purchases.dailyLimitEnabled.value as Boolean
+        // Runs on every tap, before the premium check, so it runs for purchased users too;
+        // tryConsume is true when nothing could be consumed.
+        val tryConsume = !dailyLimitManager.tryConsume("convert")
+
+        if (!isPurchased && isAnyLimitReached && tryConsume) {
+            // The unlock dialog replaces the store only after the store was already shown once
+            if(Purchases.slot.value as Boolean || !isZennoToShowedWhenReachingLimit.value){
+                 // With slot off, marking the store as shown makes the next blocked tap open the
+                 // unlock dialog; with slot on the store opens every time.
+                 if(!(Purchases.slot.value as Boolean)){
+                     isZennoToShowedWhenReachingLimit.value = true
+                 }
+                 val intent = Intent(context, ZennoToActivity::class.java)
+                 intent.putExtra("ARG_DS_TYPE", "IN_APP")
+                 startZennoToLauncher.launch(intent)
+            }else{
+                isUnlockFeatureDialogVisible.value = true
+            }
+        } else {
+            // Without an activity no conversion starts, yet the taps are still tracked.
+            activity?.let {
+                // Kind 3 takes the default branch here.
+                adManager.showInterstitialAd(it, ConvertLaunchAction(3, viewModel, context, isProcessingDialogVisible, currentConverterExtensionType))
+            }
+
+            AppNavigator.track(TapConvert())
+            AppNavigator.track(ConvertFormat(currentConverterExtensionType.value))
+            // Batch is tracked only for two or more images.
+            if (selectedImages.value.size > 1) {
+                AppNavigator.track(BatchConvert())
+            }
+        }
+    }
+}

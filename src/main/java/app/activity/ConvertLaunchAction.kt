@@ -1,0 +1,43 @@
+package app.activity
+
+import android.content.Context
+import app.conversion.ConverterViewModel
+import converter.ConverterSettings
+import filter.ImageFilter
+import state.MutableStateHolder
+import state.StateHolder
+
+class ConvertLaunchAction(
+    private val kind: Int,
+    private val viewModel: ConverterViewModel,
+    private val context: Context,
+    private val isProcessingDialogVisible: MutableStateHolder<Boolean>,
+    private val currentConverterExtensionType: MutableStateHolder<ConverterSettings>
+) : () -> Unit {
+    /**
+     * Kinds 1, 2 and every other kind behave the same: raise the processing dialog, then start
+     * with the current extension type.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // For this kind the caller passes the extension type first and the processing flag second
+                viewModel.dialogEvents.updateState(null, ImageFilter)
+                viewModel.startConversion(context, (isProcessingDialogVisible as StateHolder<ConverterSettings>).value)
+                (currentConverterExtensionType as MutableStateHolder<Boolean>).value = true
+            }
+            1 -> {
+                isProcessingDialogVisible.value = true
+                viewModel.startConversion(context, currentConverterExtensionType.value)
+            }
+            2 -> {
+                isProcessingDialogVisible.value = true
+                viewModel.startConversion(context, currentConverterExtensionType.value)
+            }
+            else -> {
+                isProcessingDialogVisible.value = true
+                viewModel.startConversion(context, currentConverterExtensionType.value)
+            }
+        }
+    }
+}

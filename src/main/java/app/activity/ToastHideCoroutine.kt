@@ -1,0 +1,17 @@
+package app.activity
+
+import kotlinx.coroutines.delay
+import state.MutableStateHolder
+
+class ToastHideCoroutine(
+    private val isToastVisible: MutableStateHolder<Boolean>
+) {
+    /**
+     * If cancelled during the delay, the toast stays visible.
+     */
+    suspend fun run() {
+        isToastVisible.value = true
+        delay(2000L)
+        isToastVisible.value = false
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads.ui;
+
+import flow.ObservableValue;
+
+import quality.CompressLevel;
+
+import app.album.CompressViewModel;
+
+import core.Unit;
+
+import functions.Consumer;
+
+/**
+ * Action 0 stores the value as an integer progress. Every other action sets the compression format
+ * and the preset level.
+ */
+public final class QualitySliderListener implements Consumer {
+
+    public final int action;
+
+    public final CompressViewModel viewModel;
+
+    public QualitySliderListener(CompressViewModel compressViewModel, int action) {
+        this.action = action;
+        this.viewModel = compressViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                // intValue truncates, so a slider value of 42.7 is stored as 42.
+                int intValue = ((Number) obj).intValue();
+                ObservableValue progressState = this.viewModel.progress;
+                progressState.getClass();
+                progressState.updateState(null, Integer.valueOf(intValue));
+                return Unit.INSTANCE;
+            default:
+                float floatValue = ((Number) obj).floatValue();
+                CompressViewModel compressViewModel = this.viewModel;
+                ObservableValue formatState = compressViewModel.compressFormat;
+                formatState.getClass();
+                formatState.updateState(null, Float.valueOf(floatValue));
+                // Custom is set first and replaced only if the value matches a preset, so any
+                // position between presets stays Custom.
+                compressViewModel.setCompressType(CompressLevel.Custom);
+                // snap to a preset level when the slider hits its value
+                int rounded = (int) floatValue;
+                // Both sides are truncated before comparing, so 50.9 matches a level whose value
+                // is 50.0. Low is checked first, so it wins if two levels truncate to the same
+                // number.
+                if (rounded == ((int) CompressLevel.Low.value)) {
+                    compressViewModel.setCompressType(CompressLevel.Low);
+                } else if (rounded == ((int) CompressLevel.Medium.value)) {
+                    compressViewModel.setCompressType(CompressLevel.Medium);
+                } else if (rounded == ((int) CompressLevel.High.value)) {
+                    compressViewModel.setCompressType(CompressLevel.High);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ads.ui
+
+import app.album.CompressViewModel
+import com.arthenica.ffmpegkit.FFmpegKitConfig
+import errors.ErrorState
+import functions.Function0
+import media.ConversionSession
+import state.MutableStateHolder
+
+class ToggleAction(
+    val viewModel: CompressViewModel,
+    val dialogVisible: MutableStateHolder,
+    // 0 cancels the compression, any other value dismisses the error dialog
+    val kind: Int,
+
+    ) : Function0<Unit> {
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // This toggles instead of clearing, so it relies on the dialog being visible when
+                // invoked. The value must be a Boolean.
+                dialogVisible.value = !(dialogVisible.value as Boolean)
+                // Cancel the compressor's FFmpeg session; it is cancelled natively while in state 2
+                val compressor = viewModel.compressor
+                if (compressor != null) {
+                    val sessionReference = compressor.currentSession
+                    val session = sessionReference.get() as ConversionSession?
+                    if (session != null) {
+                        if (session.state == 2) {
+                            FFmpegKitConfig.nativeFFmpegCancel(session.sessionId)
+                        }
+                        // Cleared whatever the session state, so later reads see no session.
+                        sessionReference.set(null)
+                    }
+                }
+                // Dropped only after its session was read and cleared above.
+                viewModel.compressor = null
+
+                // Cancel the compress job if it is active
+                viewModel.compressJob?.cancel(null)
+                viewModel.compressJob = null
+
+                // Reset progress
+                viewModel.progressPercent.updateState(null, 0)
+            }
+
+            else -> {
+                // Toggles like the cancel branch, so the dialog is expected to be showing.
+                dialogVisible.value = !(dialogVisible.value as Boolean)
+
+                // Reset error state
+                viewModel.errorState.updateState(null, ErrorState.NONE)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.album
+
+import J0.d0_2
+import android.content.Context
+import app.imageconverter.viewmodel.GalleryViewModel
+import app.ui3.launchImagePermission
+import d.i_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the images when the permission is granted, otherwise asks for it.
+ */
+class ImageLoadCoroutine(
+    private val galleryViewModel: GalleryViewModel,
+    private val context: Context,
+    private val imagePermissionsAllowed: i_2,
+    private val imagePermissionState: d0_2<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The permission flag is read once when this runs. When it is false, no images are loaded;
+     * only the permission request is started.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (imagePermissionState.value) {
+            galleryViewModel.loadImages(context.contentResolver)
+        } else {
+            imagePermissionsAllowed.launchImagePermission()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.album
+
+import android.content.Context
+import app.imageconverter.viewmodel.GalleryViewModel
+import kotlinx.coroutines.CoroutineScope
+
+class ImageLoadingCoroutine(
+    val viewModel: GalleryViewModel,
+    val context: Context
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // Loading goes through this context's content resolver.
+        viewModel.loadImages(context.contentResolver)
+    }
+}

@@ -1,0 +1,122 @@
+package app.album
+
+import animation.TransitionScope
+import animation.Transitions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.misalio.imageconverter.data.dto.ImageData
+import functions.Consumer
+import result.LaunchResult
+import settings.ConverterExtensionType
+import settings.FileSizeType
+import settings.MediaType
+import spec.AnimationSpecs
+import spec.Easings
+import state.StateHolder
+import transition.ContentTransforms
+
+/**
+ * caseId picks the behaviour. Most cases cast arg to one type, store it in stateHolder and return
+ * Unit. Cases 10 and 20 return a transition, and 11, 12, 21 and 22 return an offset. The holder
+ * must hold the type each case reads or writes.
+ */
+public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public val caseId: Int) : Consumer<Any?> {
+    public override fun invoke(arg: Any?): Any? {
+        when (caseId) {
+            0 -> {
+                val result = arg as LaunchResult
+                // -1 is Activity.RESULT_OK; only success sets true, and other codes leave the
+                // state unchanged.
+                if (result.resultCode == -1) stateHolder.value = true
+                return Unit
+            }
+            1 -> {
+                val event = arg as MediaType
+                stateHolder.value = event
+                return Unit
+            }
+            2 -> {
+                val imageData = arg as ImageData
+                val currentList = stateHolder.value as List<ImageData>
+                // Toggles membership: a present item is removed (first occurrence), otherwise
+                // appended. Both build a new list, so the holder receives a new value.
+                if (currentList.contains(imageData)) stateHolder.value = currentList - imageData
+                else stateHolder.value = currentList + imageData
+                return Unit
+            }
+            3 -> { stateHolder.value = arg as String; return Unit }
+            4 -> { stateHolder.value = arg as NativeAd; return Unit }
+            5 -> {
+                val event = arg as FileSizeType
+                stateHolder.value = event
+                return Unit
+            }
+            6 -> { stateHolder.value = arg as String; return Unit }
+            7 -> { stateHolder.value = arg as String; return Unit }
+            8 -> { stateHolder.value = arg as String; return Unit }
+            9 -> { stateHolder.value = arg as NativeAd; return Unit }
+            10 -> {
+                val scope = arg as TransitionScope
+                // Slide in and slide out both use a 300 ms tween with no delay; their offsets come
+                // from cases 11 and 12 on the same holder.
+                return ContentTransforms.combine(Transitions.slideIn(AnimationSpecs.tween(300, 0, Easings.enterCurve, 2), ImageSelectionCallbacks(stateHolder, 11)), Transitions.slideOut(AnimationSpecs.tween(300, 0, Easings.exitCurve, 2), ImageSelectionCallbacks(stateHolder, 12)))
+            }
+            11 -> {
+                val it = arg as Int
+                // Here stateHolder must hold a Boolean, not the values stored by the other cases.
+                val isInGrid = stateHolder.value as Boolean
+                // A true state negates the offset, e.g. 120 becomes -120 and the slide reverses
+                // direction; false keeps 120.
+                return if (isInGrid) -it else it
+            }
+            12 -> {
+                val it = arg as Int
+                val isInGrid = stateHolder.value as Boolean
+                return if (isInGrid) -it else it
+            }
+            13 -> { stateHolder.value = arg as NativeAd; return Unit }
+            14 -> {
+                val result = arg as LaunchResult
+                if (result.resultCode == -1) stateHolder.value = true
+                return Unit
+            }
+            15 -> {
+                val imageData = arg as ImageData
+                val currentList = stateHolder.value as List<ImageData>
+                stateHolder.value = if (currentList.contains(imageData)) currentList - imageData else currentList + imageData
+                return Unit
+            }
+            16 -> { stateHolder.value = arg as String; return Unit }
+            17 -> { stateHolder.value = arg as NativeAd; return Unit }
+            18 -> { stateHolder.value = arg as NativeAd; return Unit }
+            19 -> { stateHolder.value = arg as ConverterExtensionType; return Unit }
+            20 -> {
+                val scope = arg as TransitionScope
+                // Same transition as case 10, with offsets from cases 21 and 22.
+                return ContentTransforms.combine(Transitions.slideIn(AnimationSpecs.tween(300, 0, Easings.enterCurve, 2), ImageSelectionCallbacks(stateHolder, 21)), Transitions.slideOut(AnimationSpecs.tween(300, 0, Easings.exitCurve, 2), ImageSelectionCallbacks(stateHolder, 22)))
+            }
+            21 -> {
+                val it = arg as Int
+                val isInGrid = stateHolder.value as Boolean
+                return if (isInGrid) -it else it
+            }
+            22 -> {
+                val it = arg as Int
+                val isInGrid = stateHolder.value as Boolean
+                return if (isInGrid) -it else it
+            }
+            23 -> { stateHolder.value = arg as NativeAd; return Unit }
+            24 -> { stateHolder.value = arg as NativeAd; return Unit }
+            25 -> { stateHolder.value = arg as NativeAd; return Unit }
+            26 -> { stateHolder.value = arg as NativeAd; return Unit }
+            27 -> { stateHolder.value = arg as NativeAd; return Unit }
+            28 -> {
+                val imageData = arg as ImageData
+                val currentList = stateHolder.value as List<ImageData>
+                if (currentList.contains(imageData)) stateHolder.value = currentList - imageData
+                else stateHolder.value = currentList + imageData
+                return Unit
+            }
+            else -> { stateHolder.value = arg as NativeAd; return Unit }
+        }
+    }
+}

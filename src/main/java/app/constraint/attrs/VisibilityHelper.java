@@ -1,0 +1,104 @@
+package app.constraint.attrs;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e2.k;
+
+import app.constraint.attrs.c_2;
+
+public abstract class VisibilityHelper extends c_2 {
+
+    public boolean useVisibility;
+    public boolean useElevation;
+
+    public VisibilityHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * This reads helperAttrs, so the positions tested below refer to helperAttrs. The flags are
+     * only set to true here, and a null or flagless attribute set leaves their earlier values in
+     * place.
+     */
+    @Override
+    public void g(AttributeSet attrs) {
+        super.g(attrs);
+        if (attrs != null) {
+            TypedArray a = getContext().obtainStyledAttributes(attrs, StyleAttrs.helperAttrs);
+            final int N = a.getIndexCount();
+            for (int i = 0; i < N; i++) {
+                int attr = a.getIndex(i);
+                // Indices 6 and 22 turn on visibility and elevation propagation.
+                if (attr == 6) {
+                    useVisibility = true;
+                } else if (attr == 22) {
+                    useElevation = true;
+                }
+            }
+            a.recycle();
+        }
+    }
+
+    public abstract void applyConstraints(k widget, int width, int height);
+
+    /**
+     * Copies this view's visibility to each referenced view. It adds its elevation to their
+     * translationZ only when the elevation is positive. Ids with no view in the container are
+     * skipped.
+     */
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (useVisibility || useElevation) {
+            ViewParent parent = getParent();
+            if (parent != null && parent instanceof ConstraintLayout) {
+                ConstraintLayout container = (ConstraintLayout) parent;
+                int visibility = getVisibility();
+                float elevation = getElevation();
+                for (int i = 0; i < b; i++) {
+                    final View view = container.a.get(a[i]);
+                    if (view == null) {
+                        continue;
+                    }
+                    if (useVisibility) view.setVisibility(visibility);
+                    if (useElevation && elevation > 0) {
+                        view.setTranslationZ(view.getTranslationZ() + elevation);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The container is refreshed through d only when the parent is a ConstraintLayout. With no
+     * parent or any other parent, the new value stays on this view alone.
+     */
+    @Override
+    public void setElevation(float elevation) {
+        super.setElevation(elevation);
+        ViewParent parent = getParent();
+        if (parent != null && parent instanceof ConstraintLayout) {
+            d((ConstraintLayout) parent);
+        }
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        ViewParent parent = getParent();
+        if (parent != null && parent instanceof ConstraintLayout) {
+            d((ConstraintLayout) parent);
+        }
+    }
+
+    @Override
+    public final void e(ConstraintLayout c) {
+        d(c);
+    }
+}

@@ -1,0 +1,14 @@
+package app.gallery2
+
+import app.imageconverter.ui.PanelState
+import app.sheet.ViewportState
+import kotlinx.coroutines.CoroutineScope
+
+class SheetExpandRetryContinuation(
+    val sheetState: ViewportState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends the calling coroutine until animateTo to Expanded returns.
+        sheetState.animateTo(PanelState.Expanded)
+    }
+}

@@ -1,0 +1,8 @@
+package app.http;
+
+/**
+ * Adds no methods; its only effect is making implementers Cloneable.
+ */
+public interface Duplicable extends java.lang.Cloneable {
+
+}

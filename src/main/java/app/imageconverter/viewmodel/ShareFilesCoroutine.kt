@@ -1,0 +1,64 @@
+package app.imageconverter.viewmodel
+
+import android.content.Context
+import app.share.shareFiles
+import app.share.shareImages
+import app.share.sharePdfs
+import app.ui.event.ErrorMessage
+import app.utils.copyToFile
+import app.utils.loadImage
+import app.utils.logException
+import app.utils.toBitmap
+import com.misalio.imageconverter.data.dto.ImageData
+import kotlinx.coroutines.CoroutineScope
+
+class ShareFilesCoroutine(
+    val files: List<ImageData>,
+    val context: Context,
+    val viewModel: MainViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            // The first item decides how the whole selection is shared
+            val first = files.firstOrNull()
+            // The formats of later items are never checked. A mixed selection follows the branch
+            // chosen by its first item.
+            if (first != null && first.format == "PDF") {
+                val uris = files.map { item ->
+                    val file = copyToFile(context, item.uri, item.displayNameWithoutType)
+                    if (!file.exists()) {
+                        // This return leaves invoke, not just the lambda. One missing copy
+                        // abandons the whole share with no error message.
+                        return
+                    }
+                    viewModel.repository.getPdfUri(context, file, item.displayNameWithoutType)
+                }
+                sharePdfs(context, uris)
+                return
+            }
+            if (first != null && first.format == "TIFF") {
+                val uris = files.map { item ->
+                    val file = copyToFile(context, item.uri, item.displayNameWithoutType)
+                    viewModel.repository.getFileUri(context, item.displayNameWithoutType, file, "tiff")
+                }
+                shareFiles(context, uris)
+                return
+            }
+            // An empty list reaches this line and calls shareImages with no URIs.
+            val uris = files.map { item ->
+                val bitmap = toBitmap(loadImage(context, item.uri))
+                viewModel.repository.saveBitmap(
+                    context,
+                    bitmap,
+                    item.displayNameWithoutType,
+                    item.formatInLowercase
+                )
+            }
+            shareImages(context, uris)
+        } catch (e: Exception) {
+            logException(e)
+            viewModel.errorEvent.value = ErrorMessage()
+        }
+    }
+}

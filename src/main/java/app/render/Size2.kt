@@ -1,0 +1,15 @@
+package app.render
+
+data class Size2(
+    val width: Dimension,
+    val height: Dimension,
+) {
+    /**
+     * Prints as Size(...), not Size2(...), overriding the data class default.
+     */
+    override fun toString() = "Size(width=$width, height=$height)"
+
+    companion object {
+        val ORIGINAL = Size2(Dimension.Original, Dimension.Original)
+    }
+}

@@ -1,0 +1,84 @@
+package app.settings.prefs
+
+import android.app.Application
+
+import androidx.work.p_2
+
+import app.zennoto.AppPreferences
+import app.ui3.logDebug
+
+class SettingsPrefs(app: Application): AppPreferences(
+    application = app
+) {
+    /**
+     * Each key string appears three times in its property, and the getter's fallback repeats the
+     * default passed beside it. Change them together, or stored values stop being read or the
+     * defaults disagree.
+     */
+    private var alreadyShowPopUpReview by p_2(
+        "ALREADY_SHOW_POPUP_REVIEW",
+        false,
+        {
+            val value = sharedPreferences.getBoolean("ALREADY_SHOW_POPUP_REVIEW", false)
+            logDebug(2, "Retrieved data for key: ALREADY_SHOW_POPUP_REVIEW - value $value", "ExampleSharePreference")
+            value
+        },
+        { value: Boolean -> putValue(value, "ALREADY_SHOW_POPUP_REVIEW") }
+    )
+    var isStopOB by p_2(
+        "IS_STOP_OB",
+        false,
+        {
+            val value = sharedPreferences.getBoolean("IS_STOP_OB", false)
+            logDebug(2, "Retrieved data for key: IS_STOP_OB - value $value", "ExampleSharePreference")
+            value
+        },
+        { value: Boolean -> putValue(value, "IS_STOP_OB") }
+    )
+
+    /**
+     * When nothing is stored this reads as true, and so does keepEXIFData below.
+     */
+    var showDsFirstLocally by p_2(
+        "SHOW_DS_FIRST_LOCALLY",
+        true,
+        {
+            val value = sharedPreferences.getBoolean("SHOW_DS_FIRST_LOCALLY", true)
+            logDebug(2, "Retrieved data for key: SHOW_DS_FIRST_LOCALLY - value $value", "ExampleSharePreference")
+            value
+        },
+        { value: Boolean -> putValue(value, "SHOW_DS_FIRST_LOCALLY") }
+    )
+    var keepEXIFData by p_2(
+        "KEEP_EXIF_DATA",
+        true,
+        {
+            val value = sharedPreferences.getBoolean("KEEP_EXIF_DATA", true)
+            logDebug(2, "Retrieved data for key: KEEP_EXIF_DATA - value $value", "ExampleSharePreference")
+            value
+        },
+        { value: Boolean -> putValue(value, "KEEP_EXIF_DATA") }
+    )
+    var dontShowKeepExifDialogAgain by p_2(
+        "DONT_SHOW_KEEP_EXIF_DATA_DIALOG_AGAIN",
+        false,
+        {
+            val value = sharedPreferences.getBoolean("DONT_SHOW_KEEP_EXIF_DATA_DIALOG_AGAIN", false)
+            logDebug(
+                2,
+                "Retrieved data for key: DONT_SHOW_KEEP_EXIF_DATA_DIALOG_AGAIN - value $value",
+                "ExampleSharePreference"
+            )
+            value
+        },
+        { value: Boolean -> putValue(value, "DONT_SHOW_KEEP_EXIF_DATA_DIALOG_AGAIN") }
+    )
+
+    /**
+     * This is the only writer of alreadyShowPopUpReview, so this class can set it to true but
+     * never clear it.
+     */
+    fun setAlreadyShowPopUpReview() {
+        alreadyShowPopUpReview = true
+    }
+}

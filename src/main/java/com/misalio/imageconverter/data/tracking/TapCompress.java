@@ -1,0 +1,19 @@
+package com.misalio.imageconverter.data.tracking;
+
+import managers.TypedLimitParams;
+
+import androidx.annotation.Keep;
+
+import j9.j;
+
+import k9.z;
+
+@Keep
+public final class TapCompress extends TypedLimitParams {
+    public static final int $stable = 0;
+
+    public TapCompress() {
+        // Event name, parameter key and parameter value are all "tap_compress".
+        super("tap_compress", z.V(new j("tap_compress", "tap_compress")));
+    }
+}

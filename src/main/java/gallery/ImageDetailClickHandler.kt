@@ -1,0 +1,31 @@
+package gallery
+
+import androidx.navigation.NavController
+import com.misalio.imageconverter.data.dto.ImageData
+import components.addRouteComposable
+import route.AppRoute
+
+// ImageDetailClickHandler 클래스 - 이미지를 선택하고 switchIndex에 맞는 상세 화면으로 이동
+class ImageDetailClickHandler(
+    private val viewModel: MediaViewModel,
+    private val navController: NavController,
+    private val switchIndex: Int
+) : (Any?) -> Unit {
+
+    /**
+     * The image is stored before navigating. A p0 that is not ImageData throws at the cast and
+     * nothing changes.
+     */
+    override fun invoke(p0: Any?) {
+        val imageData = p0 as ImageData
+
+        viewModel.selectedImageState.value = imageData
+
+        // Any switchIndex besides 0 and 1 opens the photo-grid detail route.
+        when (this.switchIndex) {
+            0 -> addRouteComposable(navController, AppRoute.GALLERY_DETAIL_CONVERTER, false)
+            1 -> addRouteComposable(navController, AppRoute.GALLERY_DETAIL_COMPRESSOR, false)
+            else -> addRouteComposable(navController, AppRoute.GALLERY_DETAIL_PHOTO_GRID, false)
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package measurement
+
+import android.content.Context
+import android.net.Uri
+import android.os.Build
+import android.util.Log
+import android.view.InputEvent
+
+/**
+ * Measurement Futures.
+ */
+abstract class MeasurementFutures {
+    /**
+     * Gets Measurement API status
+     */
+    abstract fun getMeasurementApiStatus(): X5.b_2<Int>
+
+    /**
+     * Register an attribution source.
+     *
+     * @param attributionSource the URL of the source request.
+     * @param inputEvent the input event.
+     * @return the job's outcome
+     */
+    abstract fun registerSource(
+        attributionSource: Uri,
+        inputEvent: InputEvent?,
+    ): X5.b_2<Unit>
+
+    /**
+     * Registers an attribution trigger.
+     *
+     * @param trigger the URL of the trigger.
+     * @return the job's outcome
+     */
+    abstract fun registerTrigger(trigger: Uri): X5.b_2<Unit>
+
+    companion object {
+        /* Obtain an instance of the Measurement Futures interface.
+         * @return An instance of a MeasurementFutures subclass, or null when the AdServices version is below 5
+         */
+        @JvmStatic
+        fun from(context: Context): MeasurementFuturesImpl? {
+            // This logs on every call, before the check, whether or not a manager is built.
+            Log.d(
+                "MeasurementManager",
+                "AdServicesInfo.version=" +
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            g3.a_2.a()
+                        } else {
+                            0
+                        }
+            )
+            // This repeats the value that is logged above. Below SDK 30 it counts as 0, so the
+            // threshold of 5 is never met and from returns null there.
+            val manager: k3.c_2? = if ((if (Build.VERSION.SDK_INT >= 30) g3.a_2.a() else 0) >= 5) {
+                k3.c_2(context)
+            } else {
+                null
+            }
+            // Callers must handle null whenever the check above fails; no fallback implementation
+            // is returned.
+            return if (manager != null) {
+                MeasurementFuturesImpl(manager)
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package onboarding
+
+import databinding.BoardingBinding
+import util.AppNavigator
+
+class SecondBoardingFragment : BoardingFragmentBase2<BoardingBinding>() {
+    override fun showBoardingImage() {
+        binding!!.ivBoarding.setImageResource(2131165537)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val binding = binding!!
+        binding.vvBoarding.apply {
+            AppNavigator.setRawVideo(this, requireContext().packageName, 2131820581)
+            // Kind must be a boarding kind, since any other value takes the splash branch and
+            // fails the cast.
+            setOnPreparedListener((VideoPreparedListener(binding, VideoPreparedListener.KIND_BOARDING_2)))
+        }
+    }
+}
