@@ -1,0 +1,53 @@
+#!/usr/bin/env bash
+# Unpacks every AAR (its classes into target/classes, test-only ones into target/test-classes), then
+# links the app's resources with every AAR's into R classes and a resource apk (for Robolectric).
+# aapt (v1) reads copies of the AAR resources with these fixes: <id name=".."/> written as an item,
+# lines naming android:lStar (newer than the framework it links against) dropped, @macro/ references
+# replaced by the macro's value, no format given to an android: attribute, no -v30 and later,
+# and ids in layouts declared where they are first named.
+set -euo pipefail
+target=$1 framework=$2
+base=$(cd "$(dirname "$0")/.." && pwd)
+rm -rf "$target/aar" "$target/aar-res" "$target/generated-sources/r"
+for file in "$target"/aar-files/*.aar; do
+  name=$(basename "$file" .aar)
+  mkdir -p "$target/aar/$name"
+  unzip -q -o "$file" -d "$target/aar/$name"
+  classes=$target/classes
+  [ "$name" = monitor ] && classes=$target/test-classes
+  for jar in "$target/aar/$name"/classes.jar "$target/aar/$name"/libs/*.jar; do
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$classes" || [ $? = 11 ]; fi
+  done
+done
+mkdir -p "$target/aar-res" "$target/generated-sources/r"
+packages=() dirs=()
+for aar in "$target"/aar/*/; do
+  name=$(basename "$aar")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -n 1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  [ -d "$aar/res" ] || continue
+  cp -r "$aar/res" "$target/aar-res/$name"
+  rm -rf "$target/aar-res/$name"/*-v3[0-9]*  # newer than the framework aapt links against
+  find "$target/aar-res/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's|="@id/|="@+id/|g' {} +
+  find "$target/aar-res/$name" -path '*/values*' -name '*.xml' -exec sed -i \
+    -e 's|<id name="\([^"]*\)"[^>]*/>|<item type="id" name="\1"/>|g' -e '/android:lStar/d' \
+    -e 's|<attr format="[^"]*" name="\(android:[^"]*\)"|<attr name="\1"|' \
+    -e 's|<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>|<item name="\1" type="dimen">\2</item>|' {} +
+  python3 - "$target/aar-res/$name" <<'PY'
+import pathlib, re, sys
+files = list(pathlib.Path(sys.argv[1]).rglob('*.xml'))
+macros = {}
+for f in files:
+    macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', f.read_text()))
+for f in files:
+    text = f.read_text()
+    if '<macro' in text or '@macro/' in text:
+        text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+        f.write_text(re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text))
+PY
+  dirs+=(-S "$target/aar-res/$name")
+done
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
+  -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
+  -S "$base/src/main/res" "${dirs[@]}" -I "$framework" -F "$target/resources.apk"
