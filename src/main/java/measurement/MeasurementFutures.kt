@@ -3,8 +3,11 @@ package measurement
 import android.content.Context
 import android.net.Uri
 import android.os.Build
+import android.os.ext.SdkExtensions
 import android.util.Log
 import android.view.InputEvent
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Measurement Futures.
@@ -13,7 +16,7 @@ abstract class MeasurementFutures {
     /**
      * Gets Measurement API status
      */
-    abstract fun getMeasurementApiStatus(): X5.b_2<Int>
+    abstract fun getMeasurementApiStatus(): ListenableFuture<Int>
 
     /**
      * Register an attribution source.
@@ -25,7 +28,7 @@ abstract class MeasurementFutures {
     abstract fun registerSource(
         attributionSource: Uri,
         inputEvent: InputEvent?,
-    ): X5.b_2<Unit>
+    ): ListenableFuture<Unit>
 
     /**
      * Registers an attribution trigger.
@@ -33,7 +36,7 @@ abstract class MeasurementFutures {
      * @param trigger the URL of the trigger.
      * @return the job's outcome
      */
-    abstract fun registerTrigger(trigger: Uri): X5.b_2<Unit>
+    abstract fun registerTrigger(trigger: Uri): ListenableFuture<Unit>
 
     companion object {
         /* Obtain an instance of the Measurement Futures interface.
@@ -46,15 +49,16 @@ abstract class MeasurementFutures {
                 "MeasurementManager",
                 "AdServicesInfo.version=" +
                         if (Build.VERSION.SDK_INT >= 30) {
-                            g3.a_2.a()
+                            SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES)
                         } else {
                             0
                         }
             )
             // This repeats the value that is logged above. Below SDK 30 it counts as 0, so the
-            // threshold of 5 is never met and from returns null there.
-            val manager: k3.c_2? = if ((if (Build.VERSION.SDK_INT >= 30) g3.a_2.a() else 0) >= 5) {
-                k3.c_2(context)
+            // threshold of 5 is never met and from returns null there. obtain checks (and logs) the
+            // version once more.
+            val manager: MeasurementManager? = if ((if (Build.VERSION.SDK_INT >= 30) SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) else 0) >= 5) {
+                MeasurementManager.obtain(context)
             } else {
                 null
             }

@@ -1,13 +1,13 @@
 package app.coroutine
 
-import subscribers.Subscriber
-import sync.Lock
+import com.google.firebase.sessions.api.SessionSubscriber
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Pairs a lock with a subscriber that starts null and can be replaced; data-class equality
  * compares both fields.
  */
 internal data class Dependency(
-    val mutex: Lock,
-    var subscriber: Subscriber? = null
+    val mutex: Mutex,
+    var subscriber: SessionSubscriber? = null
 )

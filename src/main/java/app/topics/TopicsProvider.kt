@@ -1,16 +1,16 @@
 package app.topics
 
-import adservices.AdServicesExtension
 import android.content.Context
 import android.os.Build
+import android.os.ext.SdkExtensions
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager
-import futures.toListenableFuture
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext4Impl
+import androidx.privacysandbox.ads.adservices.topics.TopicsManagerApi33Ext5Impl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import topics.TopicsManagerService
-import android.adservices.topics.TopicsManager as AdServicesTopicsManager
+import kotlinx.coroutines.guava.asListenableFuture
 
 /**
  * Wraps a topics service and exposes getTopics as a ListenableFuture for callers that cannot use
@@ -24,21 +24,17 @@ class TopicsProvider(val topicsService: TopicsManager) {
             // Below R no extension version is read and 0 is used, so neither service branch
             // matches and from returns null.
             val availableExtensionVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                AdServicesExtension.version()
+                SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES)
             } else 0
 
             return when {
-                // Version 5 or higher builds the service with 1 as its second argument and version
-                // 4 with 0. Any other version gives no provider.
+                // Version 5 or higher builds the Ext5 service and version 4 the Ext4 one. Any other
+                // version gives no provider.
                 availableExtensionVersion >= 5 -> {
-                    val topicsManager: AdServicesTopicsManager =
-                        context.getSystemService(AdServicesTopicsManager::class.java)
-                    TopicsManagerService(topicsManager, 1)
+                    TopicsManagerApi33Ext5Impl(context)
                 }
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AdServicesExtension.version() == 4 -> {
-                    val topicsManager: AdServicesTopicsManager =
-                        context.getSystemService(AdServicesTopicsManager::class.java)
-                    TopicsManagerService(topicsManager, 0)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES) == 4 -> {
+                    TopicsManagerApi33Ext4Impl(context)
                 }
                 else -> null
             }?.let { TopicsProvider(it) }
@@ -50,5 +46,5 @@ class TopicsProvider(val topicsService: TopicsManager) {
      */
     fun getTopics(request: GetTopicsRequest) = CoroutineScope(Dispatchers.Main).async {
         topicsService.getTopics(request)
-    }.toListenableFuture()
+    }.asListenableFuture()
 }
