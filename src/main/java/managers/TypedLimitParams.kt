@@ -1,9 +1,9 @@
 package managers
 
 /**
- * Base for limit parameters identified by a type.
+ * Base of the analytics events: the event name and its parameters.
  */
 abstract class TypedLimitParams(
-    var type: String,
-    var param: Map<String, String>
+    var name: String,
+    var params: Map<String, String>
 )

@@ -1,15 +1,15 @@
 package app.events
 
-import callbacks.CounterCallback
+import app.gallery.JsonConfigurator
 import com.misalio.core.data.Subscription
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
-import navigation.AppNavigator
-import parsing.UriUtils
+import kotlinx.serialization.json.Json
+import app.navigation.AppNavigator
 
 object SubscriptionListParser {
     fun serializer(): KSerializer<Subscription> {
-        return SubscriptionSerializer
+        return Subscription.serializer()
     }
 
     /**
@@ -18,8 +18,8 @@ object SubscriptionListParser {
      */
     fun parseList(json: String): List<Subscription> {
         return try {
-            UriUtils.createJson(
-                CounterCallback(14)
+            Json(
+                builderAction = JsonConfigurator.PRIMARY
             ).decodeFromString(
                 ListSerializer(Subscription.serializer()),
                 json

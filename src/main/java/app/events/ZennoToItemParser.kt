@@ -2,17 +2,17 @@ package app.events
 
 import com.misalio.core.data.ZennoToItem
 import app.gallery.JsonConfigurator
-import app.ui2.UiHelpers
 import kotlinx.serialization.KSerializer
-import navigation.AppNavigator
-import parsing.UriUtils
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.json.Json
+import app.navigation.AppNavigator
 
 object ZennoToItemParser {
     /**
      * Returns the serializer for [ZennoToItem].
      */
     fun serializer(): KSerializer<ZennoToItem> {
-        return ZennoToItemSerializer
+        return ZennoToItem.serializer()
     }
 
     /**
@@ -22,8 +22,8 @@ object ZennoToItemParser {
         // On any decoding exception the error is reported and an item with an empty list is
         // returned.
         return try {
-            UriUtils.createJson(JsonConfigurator.SECONDARY)
-                .decodeFromString(UiHelpers.asLenient(ZennoToItem.serializer()), json)
+            Json(builderAction = JsonConfigurator.SECONDARY)
+                .decodeFromString(ZennoToItem.serializer().nullable, json)
         } catch (e: Exception) {
             AppNavigator.reportError(e)
             // This null falls through to the default after the elvis operator.

@@ -10,7 +10,7 @@ import android.provider.MediaStore
 import app.events.ConversionEvent
 import app.events.Failure
 import app.events.Success
-import app.util.logError
+import app.navigation.AppNavigator
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
@@ -96,11 +96,11 @@ internal suspend fun FlowCollector<ConversionEvent>.DocumentSaveCoroutine(
 
     } catch (e: IOException) {
         // IOException is caught before the general handler so its message gets its own prefix.
-        e.logError()
+        AppNavigator.logError(e)
         emit(Failure("IO Exception: ${e.message}"))
     } catch (e: Exception) {
         // Catch any other unexpected errors.
-        e.logError()
+        AppNavigator.logError(e)
         emit(Failure("Unexpected Error: ${e.message}"))
     }
 }

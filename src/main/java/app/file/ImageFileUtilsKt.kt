@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import app.model.ConverterSettings
 import app.model.OperationType
 import app.model.OutputFormat
-import app.util.logError
+import app.navigation.AppNavigator
 import com.misalio.imageconverter.data.dto.ImageData
 import java.io.File
 import java.io.IOException
@@ -140,7 +140,7 @@ fun buildImageData(path: String): ImageData {
             .apply { inJustDecodeBounds = true }
             .let { BitmapFactory.decodeFile(path, it); it.outWidth }
     } catch (e: Exception) {
-        e.logError()
+        AppNavigator.logError(e)
         -1
     }
     val height = try {
@@ -149,7 +149,7 @@ fun buildImageData(path: String): ImageData {
             .apply { inJustDecodeBounds = true }
             .let { BitmapFactory.decodeFile(path, it); it.outHeight }
     } catch (e: Exception) {
-        e.logError()
+        AppNavigator.logError(e)
         -1
     }
     val lastModified = file.lastModified()

@@ -7,7 +7,7 @@ import com.misalio.imageconverter.data.dto.Album
 import com.misalio.imageconverter.data.dto.ImageData
 import java.util.Locale
 import kotlinx.coroutines.flow.FlowCollector
-import util.AppNavigator
+import app.navigation.AppNavigator
 
 /**
  * Emits exactly one list: all albums, or an empty list when reading fails. A null cursor also
@@ -78,20 +78,20 @@ suspend fun FlowCollector<List<Album>>.loadAlbums(contentResolver: ContentResolv
 
                 val imageData = ImageData(
                     uri = contentUri,
-                    title = title,
+                    displayName = title,
                     size = fileSize,
                     mimeType = mimeType,
                     width = width,
                     height = height,
-                    dateAdded = timestamp
+                    date = timestamp
                 )
 
                 // Albums are grouped by bucket ID rather than name, so two folders with the same
                 // display name stay separate.
                 val albumObj = albumsById.getOrPut(album) {
                     Album(
-                        id = album,
-                        name = albumName,
+                        bucketId = album,
+                        bucketName = albumName,
                         images = mutableListOf()
                     )
                 }

@@ -10,7 +10,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import app.events.Failure
 import app.events.Success
-import app.util.logException
+import app.navigation.AppNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
@@ -126,7 +126,7 @@ suspend fun FlowCollector<Any>.SaveBitmapToAlbum(
     } catch (e: Exception) {
         // Any exception from either branch, such as IOException or SecurityException, ends as a
         // single Failure.
-        e.logException()
+        AppNavigator.logException(e)
         emit(Failure(e.message ?: "Unexpected error while saving bitmap"))
     }
 }

@@ -11,7 +11,7 @@ import android.provider.MediaStore
 import app.compose.helpers.AppHelpers
 import app.events.Failure
 import app.events.Success
-import app.util.logException
+import app.navigation.AppNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
 
@@ -108,7 +108,7 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
     } catch (e: Exception) {
         // Exceptions from either branch are logged and reported as a Failure. The fixed message is
         // used when the exception has none.
-        e.logException()
+        AppNavigator.logException(e)
         emit(Failure(e.message ?: "Unexpected error while saving bitmap to app folder"))
     }
 }

@@ -10,6 +10,6 @@ enum class JsonConfigurator(private val variant: Int) : (JsonBuilder) -> Unit {
     PRIMARY(0), SECONDARY(1), TERTIARY(2);
 
     override fun invoke(receiver: JsonBuilder) {
-        receiver.c = true
+        receiver.ignoreUnknownKeys = true
     }
 }

@@ -4,9 +4,8 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import navigation.AppNavigator
-import parcel.ParcelableCreator
-import settings.ConverterSettings
+import app.model.ConverterSettings
+import app.navigation.AppNavigator
 import java.util.Locale
 
 @Keep
@@ -24,7 +23,14 @@ data class ImageData(
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageData> = ParcelableCreator(2)
+        val CREATOR: Parcelable.Creator<ImageData> = object : Parcelable.Creator<ImageData> {
+            override fun createFromParcel(source: Parcel): ImageData = ImageData(
+                source.readParcelable(Uri::class.java.classLoader)!!, source.readString()!!, source.readLong(),
+                source.readString()!!, source.readInt(), source.readInt(), source.readLong()
+            )
+
+            override fun newArray(size: Int): Array<ImageData?> = arrayOfNulls(size)
+        }
     }
 
 

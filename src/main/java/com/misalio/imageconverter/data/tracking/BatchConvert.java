@@ -4,9 +4,9 @@ import managers.TypedLimitParams;
 
 import androidx.annotation.Keep;
 
-import j9.j;
+import kotlin.Pair;
 
-import k9.z;
+import kotlin.collections.MapsKt;
 
 @Keep
 public final class BatchConvert extends TypedLimitParams {
@@ -14,6 +14,6 @@ public final class BatchConvert extends TypedLimitParams {
 
     public BatchConvert() {
         // Event name, parameter key and parameter value are all "batch_convert".
-        super("batch_convert", z.V(new j("batch_convert", "batch_convert")));
+        super("batch_convert", MapsKt.mapOf(new Pair<>("batch_convert", "batch_convert")));
     }
 }

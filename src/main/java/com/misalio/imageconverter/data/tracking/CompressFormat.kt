@@ -1,7 +1,7 @@
 package com.misalio.imageconverter.data.tracking
 
-import C7.TypedLimitParams
-import O7.CompressLevel
+import managers.TypedLimitParams
+import app.model.CompressLevel
 import androidx.annotation.Keep
 
 /**

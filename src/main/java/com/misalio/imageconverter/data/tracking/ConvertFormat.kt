@@ -1,7 +1,7 @@
 package com.misalio.imageconverter.data.tracking
 
-import C7.TypedLimitParams
-import O7.ConverterSettings
+import managers.TypedLimitParams
+import app.model.ConverterSettings
 import androidx.annotation.Keep
 
 /**

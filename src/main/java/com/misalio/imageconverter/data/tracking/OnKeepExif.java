@@ -4,9 +4,9 @@ import managers.TypedLimitParams;
 
 import androidx.annotation.Keep;
 
-import j9.j;
+import kotlin.Pair;
 
-import k9.z;
+import kotlin.collections.MapsKt;
 
 @Keep
 public final class OnKeepExif extends TypedLimitParams {
@@ -14,6 +14,6 @@ public final class OnKeepExif extends TypedLimitParams {
 
     public OnKeepExif() {
         // Event name, parameter key and parameter value are all "on_keep_exif".
-        super("on_keep_exif", z.V(new j("on_keep_exif", "on_keep_exif")));
+        super("on_keep_exif", MapsKt.mapOf(new Pair<>("on_keep_exif", "on_keep_exif")));
     }
 }

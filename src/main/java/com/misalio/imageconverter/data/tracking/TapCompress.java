@@ -4,9 +4,9 @@ import managers.TypedLimitParams;
 
 import androidx.annotation.Keep;
 
-import j9.j;
+import kotlin.Pair;
 
-import k9.z;
+import kotlin.collections.MapsKt;
 
 @Keep
 public final class TapCompress extends TypedLimitParams {
@@ -14,6 +14,6 @@ public final class TapCompress extends TypedLimitParams {
 
     public TapCompress() {
         // Event name, parameter key and parameter value are all "tap_compress".
-        super("tap_compress", z.V(new j("tap_compress", "tap_compress")));
+        super("tap_compress", MapsKt.mapOf(new Pair<>("tap_compress", "tap_compress")));
     }
 }

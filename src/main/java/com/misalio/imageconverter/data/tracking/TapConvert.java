@@ -4,9 +4,9 @@ import managers.TypedLimitParams;
 
 import androidx.annotation.Keep;
 
-import j9.j;
+import kotlin.Pair;
 
-import k9.z;
+import kotlin.collections.MapsKt;
 
 @Keep
 public final class TapConvert extends TypedLimitParams {
@@ -14,6 +14,6 @@ public final class TapConvert extends TypedLimitParams {
 
     public TapConvert() {
         // Event name, parameter key and parameter value are all "tap_convert".
-        super("tap_convert", z.V(new j("tap_convert", "tap_convert")));
+        super("tap_convert", MapsKt.mapOf(new Pair<>("tap_convert", "tap_convert")));
     }
 }

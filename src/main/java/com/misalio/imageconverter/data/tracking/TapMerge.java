@@ -4,9 +4,9 @@ import managers.TypedLimitParams;
 
 import androidx.annotation.Keep;
 
-import j9.j;
+import kotlin.Pair;
 
-import k9.z;
+import kotlin.collections.MapsKt;
 
 @Keep
 public final class TapMerge extends TypedLimitParams {
@@ -14,6 +14,6 @@ public final class TapMerge extends TypedLimitParams {
 
     public TapMerge() {
         // Event name, parameter key and parameter value are all "tap_merge".
-        super("tap_merge", z.V(new j("tap_merge", "tap_merge")));
+        super("tap_merge", MapsKt.mapOf(new Pair<>("tap_merge", "tap_merge")));
     }
 }

@@ -1,0 +1,23 @@
+package app.model
+
+/**
+ * Compression presets. value is the JPEG quality the preset sets on the quality slider;
+ * CustomFileSize and CustomResolution carry the target the user typed in.
+ */
+enum class CompressLevel(val value: Float) {
+    Low(80f),
+    Medium(60f),
+    High(40f),
+    CustomFileSize(0f),
+    CustomResolution(0f),
+    Custom(0f);
+
+    val percent: Float get() = value
+    val format: String get() = "${value.toInt()}%"
+
+    /** Target size in bytes for CustomFileSize; 0 means no limit. */
+    var maxFileSize: Long = 0
+
+    /** Target (width, height) for CustomResolution; (-1, -1) means unchanged. */
+    var resolution: Pair<Int, Int> = Pair(-1, -1)
+}
