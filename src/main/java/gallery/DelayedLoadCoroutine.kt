@@ -17,7 +17,7 @@ class DelayedLoadCoroutine(
         delay(500L) // 0.5초 지연
 
         // contentResolver를 통해 Flow 얻기
-        viewModel.mediaManager.getMediaStoreAlbums(contentResolver)
+        viewModel.mediaManager.loadAlbums(contentResolver)
             .collect(ImageLoadAction(viewModel, 5))
     }
 }

@@ -1,7 +1,7 @@
 package gallery
 
-import filter.ConverterSettings
-import filter.SizeFilter
+import app.model.ConverterSettings
+import app.model.SizeFilter
 
 // FilterSelectionHandler 클래스 - 필터 선택 로직 처리
 class FilterSelectionHandler(

@@ -3,7 +3,7 @@ package gallery
 import androidx.navigation.NavController
 import com.misalio.imageconverter.data.dto.ImageData
 import components.addRouteComposable
-import route.AppRoute
+import app.navigation.Screen
 
 // ImageDetailClickHandler 클래스 - 이미지를 선택하고 switchIndex에 맞는 상세 화면으로 이동
 class ImageDetailClickHandler(
@@ -23,9 +23,9 @@ class ImageDetailClickHandler(
 
         // Any switchIndex besides 0 and 1 opens the photo-grid detail route.
         when (this.switchIndex) {
-            0 -> addRouteComposable(navController, AppRoute.GALLERY_DETAIL_CONVERTER, false)
-            1 -> addRouteComposable(navController, AppRoute.GALLERY_DETAIL_COMPRESSOR, false)
-            else -> addRouteComposable(navController, AppRoute.GALLERY_DETAIL_PHOTO_GRID, false)
+            0 -> addRouteComposable(navController, Screen.GALLERY_DETAIL_CONVERTER, false)
+            1 -> addRouteComposable(navController, Screen.GALLERY_DETAIL_COMPRESSOR, false)
+            else -> addRouteComposable(navController, Screen.GALLERY_DETAIL_PHOTO_GRID, false)
         }
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.misalio.imageconverter.data.dto.ImageData
 import components.CompressorImageList
 import converter.ConverterImageList
-import filter.ConverterSettings
-import filter.SizeFilter
+import app.model.ConverterSettings
+import app.model.SizeFilter
 import photogrid.PhotoGridImageList
 import premium.isPremium
 

@@ -5,14 +5,13 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.misalio.imageconverter.data.dto.ImageData
-import filter.ConverterSettings
-import filter.SizeFilter
-import imagefilter.DefaultImageFilter
-import imagefilter.ImageFilter
+import app.model.ConverterSettings
+import app.model.SizeFilter
+import app.filter.ImageFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import media.MediaManager
+import app.file.MediaManager
 
 /**
  * allImages and recentImages are plain vars, not flows. Changing them updates nothing on screen
@@ -37,7 +36,7 @@ class MediaViewModel(
     val selectedImageState = MutableStateFlow(ImageData())
     val selectedFilterState = MutableStateFlow(ConverterSettings.All)
     val sortOrderState = MutableStateFlow(SizeFilter.All)
-    val premiumState = MutableStateFlow<ImageFilter>(DefaultImageFilter)
+    val premiumState = MutableStateFlow<ImageFilter>(ImageFilter)
 
     // --- 2. 콘텐츠 로딩 함수 ---
     fun loadImages() {

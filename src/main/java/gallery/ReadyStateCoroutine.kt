@@ -1,8 +1,7 @@
 package gallery
 
 import androidx.compose.runtime.MutableState
-import imagefilter.DefaultImageFilter
-import imagefilter.ImageFilter
+import app.filter.ImageFilter
 import kotlinx.coroutines.CoroutineScope
 
 // ReadyStateCoroutine 클래스 - 조건 확인 및 상태 업데이트 로직
@@ -16,8 +15,8 @@ class ReadyStateCoroutine(
      * stays true.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        // 값이 DefaultImageFilter가 아닌 경우
-        if (stateFlow.value != DefaultImageFilter) {
+        // 값이 ImageFilter가 아닌 경우
+        if (stateFlow.value != ImageFilter) {
             // 상태를 true로 업데이트
             mutableState.value = true
         }

@@ -1,7 +1,7 @@
 package onboarding
 
 import databinding.BoardingBinding
-import util.AppNavigator
+import app.navigation.AppNavigator
 
 class SecondBoardingFragment : BoardingFragmentBase2<BoardingBinding>() {
     override fun showBoardingImage() {

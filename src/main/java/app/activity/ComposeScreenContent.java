@@ -17,7 +17,7 @@ import app.ui.actions.NavigationActions;
 
 import managers.DailyLimitManager;
 
-import app.settings.ConverterSettings;
+import app.model.ConverterSettings;
 
 import app.screens.SettingsScreen;
 

@@ -2,7 +2,7 @@ package app.activity
 
 import app.conversion.ConverterViewModel
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import filter.ImageFilter
+import app.filter.ImageFilter
 import state.MutableStateHolder
 
 class ConvertCancelAction(

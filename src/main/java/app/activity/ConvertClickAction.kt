@@ -10,12 +10,12 @@ import com.misalio.imageconverter.data.tracking.BatchConvert
 import com.misalio.imageconverter.data.tracking.ConvertFormat
 import com.misalio.imageconverter.data.tracking.TapConvert
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
-import converter.ConverterSettings
+import app.model.ConverterSettings
 import launcher.ResultLauncher
 import managers.DailyLimitManager
 import purchases.Purchases
 import state.MutableStateHolder
-import util.AppNavigator
+import app.navigation.AppNavigator
 
 class ConvertClickAction(
     private val dailyLimitManager: DailyLimitManager,

@@ -2,8 +2,8 @@ package app.activity
 
 import android.content.Context
 import app.conversion.ConverterViewModel
-import converter.ConverterSettings
-import filter.ImageFilter
+import app.model.ConverterSettings
+import app.filter.ImageFilter
 import state.MutableStateHolder
 import state.StateHolder
 

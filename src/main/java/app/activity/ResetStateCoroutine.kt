@@ -1,6 +1,6 @@
 package app.activity
 
-import filter.ImageFilter
+import app.filter.ImageFilter
 import state.MutableStateHolder
 import state.StateHolder
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.compress.Compressor
 import app.compress.CompressorEngine
 import app.error.AppError
-import app.error.ImageFilter
+import app.filter.ImageFilter
 import app.file.MediaManager
 import app.model.CompressLevel
 import app.model.OperationType

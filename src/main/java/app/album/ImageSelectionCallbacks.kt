@@ -6,7 +6,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.misalio.imageconverter.data.dto.ImageData
 import functions.Consumer
 import result.LaunchResult
-import settings.ConverterExtensionType
+import app.model.ConverterSettings
 import settings.FileSizeType
 import settings.MediaType
 import spec.AnimationSpecs
@@ -88,7 +88,7 @@ public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public
             16 -> { stateHolder.value = arg as String; return Unit }
             17 -> { stateHolder.value = arg as NativeAd; return Unit }
             18 -> { stateHolder.value = arg as NativeAd; return Unit }
-            19 -> { stateHolder.value = arg as ConverterExtensionType; return Unit }
+            19 -> { stateHolder.value = arg as ConverterSettings; return Unit }
             20 -> {
                 val scope = arg as TransitionScope
                 // Same transition as case 10, with offsets from cases 21 and 22.

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import functions.Producer
 import state.StateHolder
-import util.AppNavigator
+import app.navigation.AppNavigator
 
 /**
  * Both caseId branches behave identically.

@@ -26,9 +26,9 @@ import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzan
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.common.collect.ImmutableList
-import com.misalio.core.data.ZennoToItem
+import app.events.ZennoToItemParser
 import com.misalio.core.data.ZennoToItemDetail
-import com.misalio.core.data.Subscription
+import app.events.SubscriptionListParser
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import java.util.Arrays
@@ -604,8 +604,8 @@ class PurchaseFlowContinuation(val owner: Any, val kind: Int) : (Any?, Any?) -> 
         // setup below.
         try {
             val billingManager = app.billingManager
-            val items = ZennoToItem.fromJson(RemoteConfigKeys.zennoToItems.second as String).items
-            val subscriptions = Subscription.listFromJson(RemoteConfigKeys.subscriptions.second as String)
+            val items = ZennoToItemParser.parse(RemoteConfigKeys.zennoToItems.second as String).items
+            val subscriptions = SubscriptionListParser.parseList(RemoteConfigKeys.subscriptions.second as String)
             // Subscription items come first, then direct store items. distinct keeps the first
             // occurrence of each id.
             billingManager.loadProducts((subscriptions.map { it.item } + items).distinct())

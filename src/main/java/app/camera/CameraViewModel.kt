@@ -4,7 +4,7 @@ import K9.Y_2
 import K9.k
 import androidx.lifecycle.ViewModel
 import app.filter.ImageFilter
-import app.media.MediaManager
+import app.file.MediaManager
 
 class CameraViewModel(
     @JvmField internal val mediaManager: MediaManager,
@@ -18,5 +18,5 @@ class CameraViewModel(
      * The first toggle moves 1 to 0.
      */
     @JvmField internal val flashMode: Y_2 = k.b(1)
-    @JvmField internal val cameraStatus: Y_2 = k.b(ImageFilter.DEFAULT)
+    @JvmField internal val cameraStatus: Y_2 = k.b(ImageFilter.Default)
 }

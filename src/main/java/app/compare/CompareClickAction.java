@@ -1,6 +1,6 @@
 package app.compare;
 
-import A8.Screen;
+import app.navigation.Screen;
 
 import J0.a1_2;
 

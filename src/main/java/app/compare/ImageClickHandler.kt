@@ -7,7 +7,7 @@ import compressor.CompressorViewModel
 import converter.ConverterViewModel
 import d3.C_2
 import j9.A_2
-import navigation.Screen
+import app.navigation.Screen
 
 /**
  * Opens the compare screen for a tapped image. Mode 0 expects a CompressorViewModel and any other

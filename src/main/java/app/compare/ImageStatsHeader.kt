@@ -11,7 +11,7 @@ import j9.A_2
 import t0.Q_2
 import t0.T_2
 import theme.TextStyles
-import util.Formatters
+import app.navigation.AppNavigator
 
 /**
  * Header at the top of the result list. Mode 0 shows two stats cards, selected and compressed.
@@ -88,14 +88,14 @@ class ImageStatsHeader : w9.f_2<Any?, Any?, Any?, Any?> {
                     // A null first-image lookup shows "Unknown". Otherwise the resolution of that
                     // one image stands for the whole list.
                     val selectedResolution = firstSelected?.resolution ?: "Unknown"
-                    val selectedSizeText = Formatters.formatFileSize(selectedTotal.h())
+                    val selectedSizeText = AppNavigator.formatFileSize(selectedTotal.h())
                     // The selected card always gets score 0; only the compressed card carries the
                     // computed score.
                     ResultComponents.imageStatsCard(T_2.a(rowScope, modifier, 1.0f), selectedLabel, selectedCount, selectedResolution, selectedSizeText, 0, composer, 0, 32)
                     val compressedLabel = u8.f_2.f(2131886375, composer)
                     val compressedCount = (compressedImages.value as List<*>).size
                     val compressedResolution = firstCompressed?.resolution ?: "Unknown"
-                    val compressedSizeText = Formatters.formatFileSize(compressedTotal.h())
+                    val compressedSizeText = AppNavigator.formatFileSize(compressedTotal.h())
                     ResultComponents.imageStatsCard(T_2.a(rowScope, modifier, 1.0f), compressedLabel, compressedCount, compressedResolution, compressedSizeText, score, composer, 0, 0)
                     composer.q(true)
                     l1_2.b(M6.e_2.e(modifier, 16f, composer, 2131886508, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L,
@@ -116,10 +116,10 @@ class ImageStatsHeader : w9.f_2<Any?, Any?, Any?, Any?> {
                     val convertedCount = (convertedImages.value as List<*>).size
                     // In this mode primaryTotalSize is the selected total, even though
                     // primaryImages holds the converted images.
-                    val selectedSizeText = Formatters.formatFileSize(this.primaryTotalSize.h())
+                    val selectedSizeText = AppNavigator.formatFileSize(this.primaryTotalSize.h())
                     val firstSelected = k9.l_2.v0(this.secondaryImages.value as List<*>) as ImageData?
                     val selectedFormat = firstSelected?.format ?: ""
-                    val convertedSizeText = Formatters.formatFileSize(secondaryTotalSize.h())
+                    val convertedSizeText = AppNavigator.formatFileSize(secondaryTotalSize.h())
                     val firstConverted = k9.l_2.v0(convertedImages.value as List<*>) as ImageData?
                     val convertedFormat = firstConverted?.format ?: ""
                     ResultComponents.conversionStatsCard(androidx.compose.foundation.layout.a_2.k(modifier, padding, 0.0f, padding, 0.0f, 10), convertedCount, selectedSizeText, selectedFormat, convertedSizeText,

@@ -2,7 +2,7 @@ package app.compare
 
 import android.app.Activity
 import androidx.compose.runtime.MutableState
-import app.core.AppNavigator
+import app.navigation.AppNavigator
 import managers.InAppReviewManager
 import app.settings.prefs.SettingsPrefs
 

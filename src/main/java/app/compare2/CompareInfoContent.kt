@@ -23,7 +23,7 @@ import app.ui.compose.showImageInfoRow
 import app.ui.image.ImageInfoCard
 import app.ui.theme.DetailColor
 import app.ui.theme.ScreenBackground
-import app.util.formatFileSize
+import app.navigation.AppNavigator.formatFileSize
 import com.google.android.gms.ads.nativead.NativeAd
 import com.misalio.imageconverter.data.dto.ImageData
 import o0.E0_2

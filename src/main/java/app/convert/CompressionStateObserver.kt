@@ -1,7 +1,7 @@
 package app.convert
 
 import androidx.compose.runtime.MutableState
-import app.state.ImageFilter
+import app.filter.ImageFilter
 import app.state.ImageFilterState
 import kotlinx.coroutines.CoroutineScope
 

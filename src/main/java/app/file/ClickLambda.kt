@@ -11,8 +11,8 @@ import app.imageconverter.viewmodel.GalleryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.navigateTo
-import options.CompressLevel
-import screens.Screen
+import app.model.CompressLevel
+import app.navigation.Screen
 
 /**
  * One class serves several click handlers: kind picks the branch and the casts of first, second

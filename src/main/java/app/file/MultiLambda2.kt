@@ -15,7 +15,7 @@ import com.misalio.imageconverter.data.tracking.CompressFormat
 import app.album.CompressViewModel
 import graphics.Config
 import ui.imagelist.ImageListContent
-import options.CompressLevel
+import app.model.CompressLevel
 import options.Position
 import result.TypeM
 import state.Item

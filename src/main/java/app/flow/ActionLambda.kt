@@ -5,9 +5,9 @@ import app.billing.BillingManager
 import com.google.android.gms.ads.nativead.NativeAd
 import managers.DailyLimitManager
 import managers.InAppReviewManager
-import navigation.AppNavigator
-import options.ConverterSettings
-import options.SizeFilter
+import app.navigation.AppNavigator
+import app.model.ConverterSettings
+import app.model.SizeFilter
 import platform.SettingsScreen
 import app.settings.prefs.SettingsPrefs
 import screens.UriUtils

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.file.ImageFileUtilsKt
+import app.file.MediaManager
 import app.filter.ImageFilter
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class GalleryViewModel(
-    val mediaManager: ImageFileUtilsKt,
+    val mediaManager: MediaManager,
 ) : ViewModel() {
     val albumsFlow = MutableStateFlow<List<ImageData>>(emptyList())
     /**

@@ -46,7 +46,7 @@ import picker.PermissionEffect
 import picker.PickerContent
 import picker.PickerViewModel
 import picker.SelectionEffect
-import prefs.AppSharePreference
+import app.settings.prefs.SettingsPrefs
 import preview.DialogButtons
 import preview.PreviewContent
 import previewmodel.PreviewScreenRestart
@@ -55,7 +55,7 @@ import previewscreen.AdLoadEffect
 import previewscreen.DiscardAction
 import previewscreen.PreviewBottomBar
 import previewscreen.PreviewTopBar
-import quality.CompressLevel
+import app.model.CompressLevel
 import managers.DailyLimitManager
 import rating.RatingManager
 import screens.BackAction
@@ -820,7 +820,7 @@ object UiHelpers {
     @JvmStatic
     fun ConvertScreen(
         modifier: V0.p_2?, navController: d3.C_2, viewModel: ConvertViewModel, galleryViewModel: GalleryViewModel,
-        adManager: AdManager, billingManager: BillingManager, appSharePreference: AppSharePreference,
+        adManager: AdManager, billingManager: BillingManager, appSharePreference: SettingsPrefs,
         ratingManager: RatingManager, dailyLimitManager: DailyLimitManager, composer: J0.q_2, changed: Int
     ) {
         composer.Z(-428679733)
@@ -905,7 +905,7 @@ object UiHelpers {
             // The rating prompt starts visible only if the stored rating preference is false and
             // the daily limit still allows "rating". This is evaluated once, when the state is
             // first remembered.
-            val property = AppSharePreference.properties[0]
+            val property = SettingsPrefs.properties[0]
             ratingValue = J0.d_2.S(
                 !(appSharePreference.ratedPreference.getValue(appSharePreference, property) as Boolean) &&
                     dailyLimitManager.canShow("rating"),

@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.StoreConfig
 import app.core.AppState
 import app.databinding.ActivityZennoToBinding
-import app.errors.logException
+import app.navigation.AppNavigator
 import app.gallery.JsonUtils
-import app.ui3.logMessage
+import app.ui3.log
 import com.android.billingclient.api.BillingClient
-import com.misalio.core.data.ZennoToItem
+import app.events.ZennoToItemParser
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.core.data.PurchasesWithProductDetails
-import com.misalio.core.data.Subscription
+import app.events.SubscriptionListParser
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 
@@ -42,7 +42,7 @@ class ZennoToUpdateHandler(
                 it as List<PurchasesWithProductDetails>?
 
                 if (it != null) {
-                    val productInfoItem = ZennoToItem.create(activity.zennoToConfig)
+                    val productInfoItem = ZennoToItemParser.parse(activity.zennoToConfig)
 
                     val itemDetailList = it.mapNotNull { item ->
                         val application = ImageConverterApplication.instance
@@ -50,13 +50,13 @@ class ZennoToUpdateHandler(
                         // no matching subscription are dropped by mapNotNull.
                         AppState.ensureReady()
                         // Find the matching subscription
-                        val matchingSubItem = Subscription.parseList(
+                        val matchingSubItem = SubscriptionListParser.parseList(
                             StoreConfig.subscriptionsList.value as String
                         ).find {
                             it.item == item.productDetails.productId
                         }
 
-                        logMessage(2, "Product list : ${item.productDetails.productId}", "ZennoToActivity")
+                        log(2, "Product list : ${item.productDetails.productId}", "ZennoToActivity")
 
                         // If there's no matching subscription, skip this item
                         val itemDetail = matchingSubItem?.let {
@@ -155,7 +155,7 @@ class ZennoToUpdateHandler(
                             .replace("%{lifetimeName}", oneTimeSubscription?.itemTitle.orEmpty())
                             .replace("%{lifetimePrice}", subPriceText)
                     } catch (e: Exception) {
-                        e.logException()
+                        AppNavigator.logException(e)
                     }
                     // Update the UI with the generated message
                     binding.txtBenefits.text = message

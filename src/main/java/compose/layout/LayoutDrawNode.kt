@@ -11,7 +11,7 @@ import node.NodeUtils
 import node.ObserverNode
 import unit.Density
 import unit.LayoutDirection
-import util.AppNavigator
+import app.navigation.AppNavigator
 
 public class LayoutDrawNode(public val drawResultHolder: DrawCache, public var callback: Consumer<Any?>?) :
     ModifierNode(), ObserverNode, DrawCacheParams, DrawNode {

@@ -2,7 +2,7 @@ package ui.dialogs
 
 import android.app.Activity
 import managers.InAppReviewManager
-import app.imageconverter.logException
+import app.navigation.AppNavigator
 import app.settings.prefs.SettingsPrefs
 
 class RatingPromptAction(
@@ -22,7 +22,7 @@ class RatingPromptAction(
                 ratingManager.requestReview(safeActivity)
             }
         } catch (e: Exception) {
-            e.logException()
+            AppNavigator.logException(e)
         }
         appSharePreference.setAlreadyShowPopUpReview()
     }

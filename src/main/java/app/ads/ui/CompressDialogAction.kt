@@ -3,7 +3,7 @@ package app.ads.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import model.ImageFilter
+import app.filter.ImageFilter
 import app.album.CompressViewModel
 
 /**

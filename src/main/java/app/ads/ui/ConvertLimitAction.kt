@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import com.misalio.imageconverter.data.tracking.TapCompress
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import managers.DailyLimitManager
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import settings.AppSettings
 import app.album.CompressViewModel
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.ads.AdBanner
 import app.activity.DialogVisibilityAction
 import labels.LabeledText
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import selection.OffsetUtils
 import settings.AppSettings
 import compose.dynamic.ContentColors

@@ -1,6 +1,6 @@
 package app.ads.ui
 
-import app.screens.Screen
+import app.navigation.Screen
 import app.ui2.UiHelpers
 import functions.Function0
 import navigation.NavController

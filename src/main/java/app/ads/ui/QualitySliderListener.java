@@ -2,7 +2,7 @@ package app.ads.ui;
 
 import flow.ObservableValue;
 
-import quality.CompressLevel;
+import app.model.CompressLevel;
 
 import app.album.CompressViewModel;
 

@@ -7,7 +7,7 @@ import compose.StateHolder;
 
 import flow.ObservableValue;
 
-import screens.Screen;
+import app.navigation.Screen;
 
 import navutil.UiHelpers;
 

@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import androidx.compose.runtime.MutableState
-import model.ImageFilter
+import app.filter.ImageFilter
 
 suspend fun resetStatusCoroutine(
    statusState: MutableState<*>,

@@ -6,7 +6,7 @@ import compose.StateHolder;
 
 import app.album.CompressViewModel;
 
-import quality.CompressLevel;
+import app.model.CompressLevel;
 
 import android.app.Activity;
 import android.content.Context;

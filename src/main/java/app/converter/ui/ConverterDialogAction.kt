@@ -17,7 +17,7 @@ import app.imageconverter.viewmodel.GalleryViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import options.ExtensionType
+import app.model.ConverterSettings
 import options.ResolutionOption
 
 /**
@@ -155,7 +155,7 @@ class ConverterDialogAction : () -> Unit {
                 val context = host as Context
                 val isUnlockFeatureDialogVisible = first as MutableState<Boolean>
                 val isProcessingDialogVisible = second as MutableState<Boolean>
-                val currentConverterExtensionType = third as MutableState<ExtensionType>
+                val currentConverterExtensionType = third as MutableState<ConverterSettings>
                 isUnlockFeatureDialogVisible.value = false
                 isProcessingDialogVisible.value = true
                 val extensionType = currentConverterExtensionType.value

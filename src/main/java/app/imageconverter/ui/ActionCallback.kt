@@ -3,8 +3,8 @@ package app.imageconverter.ui
 import app.http2.Connection
 import app.http2.ErrorCode
 import app.http2.FrameReader
-import app.options.ListOption
-import app.options.ViewportOption
+import app.model.CompressLevel
+import app.model.ConverterSettings
 import app.util.Util
 import com.misalio.imageconverter.data.dto.Album
 import java.io.IOException
@@ -14,8 +14,8 @@ import java.io.IOException
  *
  * Supports four behaviors, dispatched by [kind]:
  *  - kind 0: invokes [argument] as a (Album) -> Unit with [target] as the album
- *  - kind 1: invokes [argument] as a (ListOption) -> Unit with [target] as the option
- *  - kind 2: invokes [argument] as a (ViewportOption) -> Unit with [target] as the option
+ *  - kind 1: invokes [argument] as a (CompressLevel) -> Unit with [target] as the option
+ *  - kind 2: invokes [argument] as a (ConverterSettings) -> Unit with [target] as the option
  *  - kind 3: reads frames from the reader in [argument] until it ends, then closes the
  *    connection in [target] with the resulting error codes
  */
@@ -41,13 +41,13 @@ class ActionCallback(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val toggle = argument as (ListOption) -> Unit
-                toggle(target as ListOption)
+                val toggle = argument as (CompressLevel) -> Unit
+                toggle(target as CompressLevel)
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val update = argument as (ViewportOption) -> Unit
-                update(target as ViewportOption)
+                val update = argument as (ConverterSettings) -> Unit
+                update(target as ConverterSettings)
             }
             else -> {
                 // Every kind other than 0, 1 and 2 lands here, so argument and target must be a

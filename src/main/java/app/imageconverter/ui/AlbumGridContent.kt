@@ -18,8 +18,8 @@ import app.conversion.ConverterViewModel
 import app.decor.ColorUtils
 import app.images.LabeledText
 import app.navigation.NavController
-import app.options.ListOption
-import app.options.ViewportOption
+import app.model.CompressLevel
+import app.model.ConverterSettings
 import app.sheets.SheetOption
 import compose.dynamic.ContentColors
 import app.widgets.SelectableOption
@@ -52,8 +52,8 @@ class AlbumGridContent private constructor(
 
     constructor(
         items: List<*>,
-        selected: ListOption,
-        onClick: (ListOption) -> Unit,
+        selected: CompressLevel,
+        onClick: (CompressLevel) -> Unit,
         options: List<*>,
     ) : this(1, items, onClick, selected, options)
 
@@ -63,8 +63,8 @@ class AlbumGridContent private constructor(
      */
     constructor(
         items: List<*>,
-        selected: ViewportOption,
-        onClick: (ViewportOption) -> Unit,
+        selected: ConverterSettings,
+        onClick: (ConverterSettings) -> Unit,
     ) : this(2, items, onClick, CardScope, selected)
 
     /**
@@ -99,9 +99,9 @@ class AlbumGridContent private constructor(
                 }
             }
             1 -> {
-                val option = items[index] as ListOption
-                val isSelected = option == (selection as ListOption?)
-                val select = onClick as (ListOption) -> Unit
+                val option = items[index] as CompressLevel
+                val isSelected = option == (selection as CompressLevel?)
+                val select = onClick as (CompressLevel) -> Unit
                 SelectableOption(
                     null,
                     option = option,
@@ -113,11 +113,11 @@ class AlbumGridContent private constructor(
                 }
             }
             2 -> {
-                val option = items[index] as ViewportOption
+                val option = items[index] as ConverterSettings
                 // The selected option is read from state, because selection holds CardScope in
                 // kind 2.
-                val isSelected = (state as ViewportOption?) == option
-                val select = onClick as (ViewportOption) -> Unit
+                val isSelected = (state as ConverterSettings?) == option
+                val select = onClick as (ConverterSettings) -> Unit
                 val modifier = AppHelpers.shrinkEffect(Modifier) { select(option) }
                 SheetOption(
                     modifier = CardScope.weight(selection as CardScope, modifier, 1f),

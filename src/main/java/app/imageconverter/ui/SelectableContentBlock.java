@@ -4,7 +4,7 @@ import com.misalio.imageconverter.data.dto.ImageData;
 
 import app.labels.LabeledText;
 import app.navigation.AppNavigator;
-import app.options.CompressLevel;
+import app.model.CompressLevel;
 import app.thumbnails.UiHelpers;
 
 /**

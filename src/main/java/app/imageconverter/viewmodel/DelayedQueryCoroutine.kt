@@ -14,6 +14,6 @@ class DelayedQueryCoroutine(
         delay(500L)
         // The collect keeps running, and every emission from loadImages is passed to
         // onImagesLoaded.
-        viewModel.repository.loadImages(contentResolver).collect { viewModel.onImagesLoaded(it) }
+        viewModel.repository.loadAlbums(contentResolver).collect { viewModel.onImagesLoaded(it) }
     }
 }

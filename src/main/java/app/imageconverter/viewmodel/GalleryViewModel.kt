@@ -7,8 +7,8 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.file.ImageFileUtilsKt
-import app.imageconverter.filter.ImageFilter
+import app.file.MediaManager
+import app.filter.ImageFilter
 import app.imageconverter.model.SortType
 import app.imageconverter.sort.SortComparator
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Holds gallery state as flows. File and query work runs on Dispatchers.IO in viewModelScope, so
  * it is cancelled when this view model is cleared.
  */
-class GalleryViewModel(val mediaManager: ImageFileUtilsKt) : ViewModel() {
+class GalleryViewModel(val mediaManager: MediaManager) : ViewModel() {
     val loadingState = MutableStateFlow(false)
     val images: MutableStateFlow<List<ImageData>> = MutableStateFlow(emptyList())
     val selectedImages: MutableStateFlow<List<Uri>> = MutableStateFlow(emptyList())

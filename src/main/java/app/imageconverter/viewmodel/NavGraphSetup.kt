@@ -11,7 +11,7 @@ import app.conversion.ConverterViewModel
 import gallery.MediaViewModel
 import app.photogrid.PhotoGridViewModel
 import app.settings.prefs.SettingsPrefs
-import app.ui.actions.Screen
+import app.navigation.Screen
 import managers.DailyLimitManager
 import managers.InAppReviewManager
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.ui.event.ErrorMessage
 import app.utils.copyToFile
 import app.utils.loadImage
-import app.utils.logException
+import app.navigation.AppNavigator.logException
 import app.utils.toBitmap
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class OpenFileCoroutine(
                 // PDF and TIFF are copied as files, not decoded. Only the bitmap path re-encodes
                 // the image.
                 val file = copyToFile(context, data.uri, data.displayNameWithoutType)
-                val uri = viewModel.repository.getPdfUri(context, file, data.displayNameWithoutType)
+                val uri = viewModel.repository.pdfShareUri(context, file, data.displayNameWithoutType)
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 intent.setDataAndType(uri, "application/pdf")
@@ -41,7 +41,7 @@ class OpenFileCoroutine(
             }
             if (data.format == "TIFF") {
                 val file = copyToFile(context, data.uri, data.displayNameWithoutType)
-                val uri = viewModel.repository.getFileUri(context, data.displayNameWithoutType, file, "tiff")
+                val uri = viewModel.repository.shareFileUri(context, data.displayNameWithoutType, file, "tiff")
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
                 // The wildcard type lets any app that claims the URI offer to open the TIFF.
@@ -55,7 +55,7 @@ class OpenFileCoroutine(
                 return
             }
             val bitmap = toBitmap(loadImage(context, data.uri))
-            val uri = viewModel.repository.saveBitmap(
+            val uri = viewModel.repository.saveBitmapToCacheUri(
                 context,
                 bitmap,
                 data.displayNameWithoutType,

@@ -6,7 +6,7 @@ import app.share.shareImage
 import app.ui.event.ErrorMessage
 import app.utils.copyToFile
 import app.utils.loadImage
-import app.utils.logException
+import app.navigation.AppNavigator.logException
 import app.utils.toBitmap
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ class ShareFileCoroutine(
         try {
             if (data.format == "PDF") {
                 val file = copyToFile(context, data.uri, data.displayNameWithoutType)
-                val uri = viewModel.repository.getPdfUri(context, file, data.displayNameWithoutType)
+                val uri = viewModel.repository.pdfShareUri(context, file, data.displayNameWithoutType)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -34,7 +34,7 @@ class ShareFileCoroutine(
             }
             if (data.format == "TIFF") {
                 val file = copyToFile(context, data.uri, data.displayNameWithoutType)
-                val uri = viewModel.repository.getPdfUri(context, file, data.displayNameWithoutType)
+                val uri = viewModel.repository.pdfShareUri(context, file, data.displayNameWithoutType)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -49,7 +49,7 @@ class ShareFileCoroutine(
             // shared file is a fresh copy rather than the source URI.
             shareImage(
                 context,
-                viewModel.repository.saveBitmap(
+                viewModel.repository.saveBitmapToCacheUri(
                     context,
                     bitmap,
                     data.displayNameWithoutType,

@@ -7,7 +7,7 @@ import app.share.sharePdfs
 import app.ui.event.ErrorMessage
 import app.utils.copyToFile
 import app.utils.loadImage
-import app.utils.logException
+import app.navigation.AppNavigator.logException
 import app.utils.toBitmap
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class ShareFilesCoroutine(
                         // abandons the whole share with no error message.
                         return
                     }
-                    viewModel.repository.getPdfUri(context, file, item.displayNameWithoutType)
+                    viewModel.repository.pdfShareUri(context, file, item.displayNameWithoutType)
                 }
                 sharePdfs(context, uris)
                 return
@@ -40,7 +40,7 @@ class ShareFilesCoroutine(
             if (first != null && first.format == "TIFF") {
                 val uris = files.map { item ->
                     val file = copyToFile(context, item.uri, item.displayNameWithoutType)
-                    viewModel.repository.getFileUri(context, item.displayNameWithoutType, file, "tiff")
+                    viewModel.repository.shareFileUri(context, item.displayNameWithoutType, file, "tiff")
                 }
                 shareFiles(context, uris)
                 return
@@ -48,7 +48,7 @@ class ShareFilesCoroutine(
             // An empty list reaches this line and calls shareImages with no URIs.
             val uris = files.map { item ->
                 val bitmap = toBitmap(loadImage(context, item.uri))
-                viewModel.repository.saveBitmap(
+                viewModel.repository.saveBitmapToCacheUri(
                     context,
                     bitmap,
                     item.displayNameWithoutType,

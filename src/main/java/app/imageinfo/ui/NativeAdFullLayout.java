@@ -1,7 +1,7 @@
 package app.imageinfo.ui;
 
 import entries.ImageEntry;
-import navigation.AppNavigator;
+import app.navigation.AppNavigator;
 
 /**
  * Rebuilds one AppNavigator.DetailsContent call. changedObject is ignored.

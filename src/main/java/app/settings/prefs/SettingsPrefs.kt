@@ -14,7 +14,7 @@ class SettingsPrefs(app: Application): AppPreferences(
      * default passed beside it. Change them together, or stored values stop being read or the
      * defaults disagree.
      */
-    private var alreadyShowPopUpReview by PreferenceDelegate(
+    var alreadyShowPopUpReview by PreferenceDelegate(
         "ALREADY_SHOW_POPUP_REVIEW",
         false,
         {
@@ -24,6 +24,7 @@ class SettingsPrefs(app: Application): AppPreferences(
         },
         { value: Boolean -> putPreference(value, "ALREADY_SHOW_POPUP_REVIEW") }
     )
+        private set
     var isStopOB by PreferenceDelegate(
         "IS_STOP_OB",
         false,

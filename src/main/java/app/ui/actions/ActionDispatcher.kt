@@ -76,7 +76,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 Unit
             }
             7 -> {
-                (target as AppPreferences).put(value as Boolean, "IS_APP_PURCHASED")
+                (target as AppPreferences).putPreference(value as Boolean, "IS_APP_PURCHASED")
                 Unit
             }
             8 -> {

@@ -28,7 +28,7 @@ import media.LoadMediaTask
 import gallery.MediaViewModel
 import model.FileSizePreset
 import model.FileSizeType
-import preference.AppSharePreference
+import app.settings.prefs.SettingsPrefs
 import screenshot.ScreenshotState
 
 import d3.C_2
@@ -91,7 +91,7 @@ class ActionLambda : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
-                val appSharePreference = primary as AppSharePreference
+                val appSharePreference = primary as SettingsPrefs
                 val isKeepExifData = first as d0_2<Boolean>
                 val isKeepExifDataDialogVisible = second as d0_2<Boolean>
                 val isDontShowAgain = third as a1_2<Boolean>
@@ -101,7 +101,7 @@ class ActionLambda : () -> Unit {
                 isKeepExifDataDialogVisible.value = false
                 appSharePreference.isKeepExifDataDialogShown = true
                 // Stores the checkbox value as it is at confirm time.
-                appSharePreference.isKeepExifDataDontShowAgain = isDontShowAgain.value
+                appSharePreference.dontShowKeepExifDialogAgain = isDontShowAgain.value
             }
             1 -> {
                 val context = primary as Context

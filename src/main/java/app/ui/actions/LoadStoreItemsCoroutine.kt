@@ -5,6 +5,7 @@ import app.gallery.JsonUtils
 import app.premium.PremiumState
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.core.data.PurchasesWithProductDetails
+import app.events.SubscriptionListParser
 import com.misalio.core.data.Subscription
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +19,7 @@ class LoadStoreItemsCoroutine(
         // The subscription list is re-parsed from the stored id string on every load and replaces
         // subscriptionsRef.
         val subscriptionsJson = JsonUtils.parseJsonArray(PremiumState.subscriptionIds.value as String)
-        subscriptionsRef.element = Subscription.parseList(subscriptionsJson.toString())
+        subscriptionsRef.element = SubscriptionListParser.parseList(subscriptionsJson.toString())
 
         val productDetails = billingManager.purchasesWithProductDetails.value as List<PurchasesWithProductDetails>?
         val processedDetails = productDetails?.filter { it.getProductDetails().productType != "inapp" }

@@ -21,7 +21,7 @@ import dialogs.KeepExifDataDialog
 import editor.EditorViewModel
 import handlers.PairAction
 import placeholder.Placeholder
-import preference.AppSharePreference
+import app.settings.prefs.SettingsPrefs
 import premium.PremiumBanner
 import screens.ListContent
 import theme.AppColors
@@ -87,7 +87,7 @@ class ScaffoldContent : (Any?, Any?, Any?) -> Unit {
         primaryState: d0_2<*>,
         activity: Activity?,
         secondaryState: d0_2<*>,
-        appSharePreference: AppSharePreference,
+        appSharePreference: SettingsPrefs,
         tertiaryState: d0_2<*>,
         extraState: d0_2<*>,
         scopeRef: x_2,
@@ -185,7 +185,7 @@ class ScaffoldContent : (Any?, Any?, Any?) -> Unit {
                     t0.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(companion, horizontalPadding))
                     val isKeepExifData: a1_2<*> = secondaryState
                     val keepExifData = isKeepExifData.value as Boolean
-                    val appSharePreference = thirdRef as AppSharePreference
+                    val appSharePreference = thirdRef as SettingsPrefs
                     val isDontShowAgain = tertiaryState
                     val isKeepExifDataDialogVisible = extraState
                     val onKeepExifDataToggle =

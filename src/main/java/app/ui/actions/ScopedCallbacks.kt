@@ -41,7 +41,7 @@ class ScopedCallbacks(
                     keepExifDataDialogVisibleState.value = true
                 } else {
                     keepExifDataState.value = !keepExifDataState.value
-                    settingsPrefs.keepExifData = keepExifDataState.value
+                    settingsPrefs.keepEXIFData = keepExifDataState.value
                 }
             }
             1 -> {

@@ -38,7 +38,7 @@ import app.message.MessageViewModel
 import app.message.state.MessageState
 import app.message.ui.MessageDismissAction
 import app.images.ImagesViewModel
-import app.format.ImageFormat
+import app.model.ConverterSettings
 import app.format.ConvertOptions
 import app.format.converter.FormatConverter
 import app.format.api.Converter
@@ -110,8 +110,8 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun mapTypeToStyle(type: ImageFormat): Converter {
-            // This is keyed on ordinal, so reordering or inserting ImageFormat constants silently
+        fun mapTypeToStyle(type: ConverterSettings): Converter {
+            // This is keyed on ordinal, so reordering or inserting ConverterSettings constants silently
             // changes which converter each format gets. Ordinals 0 and 1 share argument 5, and any
             // ordinal past 14 throws H9.q_2.
             val converter: FormatConverter = when (type.ordinal) {
@@ -675,7 +675,7 @@ abstract class UiHelpers {
                 // Whether the rating dialog opens is decided once, on first composition. It opens
                 // only when the app is not rated and dailyLimitManager allows "rating".
                 rememberedRating = J0.d_2.S(
-                    !appSharePreference.isRated && dailyLimitManager.canShow("rating"),
+                    !appSharePreference.alreadyShowPopUpReview && dailyLimitManager.canShow("rating"),
                     policy
                 )
                 composer.h0(rememberedRating)
@@ -1409,13 +1409,13 @@ abstract class UiHelpers {
             if (rememberedFirst === empty) {
                 // The switches are seeded from the preferences only on first composition; later
                 // preference writes are not shown here.
-                rememberedFirst = J0.d_2.S(appSharePreference.switchOneEnabled, policy)
+                rememberedFirst = J0.d_2.S(appSharePreference.keepEXIFData, policy)
                 composer.h0(rememberedFirst)
             }
             val firstSwitchState = rememberedFirst as J0.d0_2
             var rememberedSecond = M6.e_2.c(composer, false, -1399664402)
             if (rememberedSecond === empty) {
-                rememberedSecond = J0.d_2.S(appSharePreference.switchTwoEnabled, policy)
+                rememberedSecond = J0.d_2.S(appSharePreference.dontShowKeepExifDialogAgain, policy)
                 composer.h0(rememberedSecond)
             }
             val secondSwitchState = rememberedSecond as J0.d0_2

@@ -25,9 +25,9 @@ import lazylist.LazyListScope
 import listkey.ListItemKey
 import app.ui2.UiHelpers
 import navigation.NavController
-import screens.Screen
-import settings.CompressLevel
-import settings.ConverterSettings
+import app.navigation.Screen
+import app.model.CompressLevel
+import app.model.ConverterSettings
 import tasks.ResultSink
 import tasks.TaskResult
 import w4.ComposeHelpers

@@ -17,7 +17,7 @@ import functions.Consumer
 import textinput.ClearableInput
 import textinput.ClickGate
 import textinput.PasswordToggle
-import util.AppNavigator
+import app.navigation.AppNavigator
 
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -23,7 +23,7 @@ import fetch.RemoteConfigFetcher
 import app.billing2.PurchaseFlowContinuation
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import remoteconfig.CommonRemoteParams
 import managers.DailyLimitManager
 import tracking.EventTracker

@@ -6,7 +6,7 @@ import C7.DailyLimitManager
 import C7.InAppReviewManager
 import H9.B_2
 import P7.RemoteFlags
-import Q7.SettingsPrefs
+import app.settings.prefs.SettingsPrefs
 import android.Manifest
 import android.content.Context
 import android.content.Intent

@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     private fun nextIntent(): Intent {
         // Completed onboarding or a purchase always goes to MainActivity; otherwise onboarding is
         // shown only with an active Wi-Fi or cellular network.
-        if (!appSharePreference.isOnboardingCompleted && !billingManager.isPurchased) {
+        if (!appSharePreference.isStopOB && !billingManager.isPurchased) {
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = manager.activeNetwork
             if (activeNetwork != null) {

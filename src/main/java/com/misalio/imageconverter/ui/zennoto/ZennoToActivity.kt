@@ -23,7 +23,7 @@ import app.zennoto.ui.PlanAdapter
 import app.zennoto.BaseActivity
 import app.zennoto.BaseListAdapter
 import app.zennoto.ZennoToUpdateHandler
-import app.events.parseSubscriptions
+import app.events.SubscriptionListParser
 
 class ZennoToActivity : BaseActivity(), f9.b_2 {
 
@@ -50,7 +50,7 @@ class ZennoToActivity : BaseActivity(), f9.b_2 {
         u2.e_2.b()
         productId = RemoteFlags.productIdConfig.value as String
         u2.e_2.b()
-        subscriptionIds = Subscription.parseSubscriptions(RemoteFlags.subscriptionIdsConfig.value as String)
+        subscriptionIds = SubscriptionListParser.parseList(RemoteFlags.subscriptionIdsConfig.value as String)
     }
 
     private val componentLock = Any()
