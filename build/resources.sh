@@ -16,7 +16,7 @@ for file in "$target"/aar-files/*.aar; do
   classes=$target/classes
   [ "$name" = monitor ] && classes=$target/test-classes
   for jar in "$target/aar/$name"/classes.jar "$target/aar/$name"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/*' -d "$classes" || [ $? = 11 ]; fi
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$classes" || [ $? = 11 ]; fi
   done
 done
 mkdir -p "$target/aar-res" "$target/generated-sources/r"
