@@ -1,14 +1,19 @@
 package app.drawable
 
-import H9.q_2
-import J0.C0_2
-import J0.X_2
-import J0.l0_2
-import R.e_2
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.view.View
-import b1.f_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asAndroidColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
 
 /**
@@ -16,31 +21,29 @@ import kotlin.math.roundToInt
  */
 class DrawablePainter(
     @JvmField internal val drawable: Drawable,
-) : h1.b_2(), C0_2 {
+) : Painter(), RememberObserver {
 
     /**
-     * Incremented by CallbackRelay and read in i(), so each invalidation reaches the draw step.
+     * Incremented by CallbackRelay and read in onDraw(), so each invalidation reaches the draw step.
      */
-    @JvmField internal val invalidateCount: l0_2 = J0.d_2.S(0, X_2.f)
+    @JvmField internal val invalidateCount: MutableState<Int> = mutableStateOf(0, structuralEqualityPolicy())
 
     @JvmField
-    internal val size: l0_2 = J0.d_2.S(
-        f_2(
-            when {
-                drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0 ->
-                    e_2.j(drawable.intrinsicWidth, drawable.intrinsicHeight)
-                // both packed halves are NaN: no intrinsic size
-                else -> 9205357640488583168L
-            },
-        ),
-        X_2.f,
+    internal val size: MutableState<Size> = mutableStateOf(
+        when {
+            drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0 ->
+                Size(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+            // no intrinsic size
+            else -> Size.Unspecified
+        },
+        structuralEqualityPolicy(),
     )
 
     @JvmField
     internal val callbackHolder: Lazy<Drawable.Callback> = lazy { CallbackRelay(this, 0) }
 
     /**
-     * A drawable with no intrinsic size keeps its bounds until i() sets them.
+     * A drawable with no intrinsic size keeps its bounds until onDraw() sets them.
      */
     init {
         if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0) {
@@ -52,61 +55,61 @@ class DrawablePainter(
      * The callback is attached before starting, so the first animation frames reach the relay.
      * restart = true makes the drawable act as newly shown.
      */
-    override fun a() {
+    override fun onRemembered() {
         drawable.callback = callbackHolder.value
         drawable.setVisible(/* visible = */ true, /* restart = */ true)
         if (drawable is Animatable) drawable.start()
     }
 
-    override fun b() { d() }
+    override fun onAbandoned() { onForgotten() }
     /**
-     * Undoes a() in reverse order, so no invalidation arrives after the callback is cleared.
+     * Undoes onRemembered() in reverse order, so no invalidation arrives after the callback is cleared.
      */
-    override fun d() {
+    override fun onForgotten() {
         if (drawable is Animatable) drawable.stop()
         drawable.setVisible(/* visible = */ false, /* restart = */ false)
         drawable.callback = null
     }
 
-    override fun c(alpha: Float): Boolean {
+    override fun applyAlpha(alpha: Float): Boolean {
         // For example, 0.5 gives 127.5, which rounds to 128. Out-of-range alpha is clamped to
         // 0..255.
         drawable.alpha = (alpha * 255).roundToInt().coerceIn(0, 255)
         return true
     }
 
-    override fun e(colorFilter: c1.l_2?): Boolean {
-        drawable.colorFilter = colorFilter?.a
+    override fun applyColorFilter(colorFilter: ColorFilter?): Boolean {
+        drawable.colorFilter = colorFilter?.asAndroidColorFilter()
         return true
     }
 
     /**
      * Only ordinals 0 and 1 map; any other ordinal throws.
      */
-    override fun f(layoutDirection: Q1.k) {
-        drawable.setLayoutDirection(
+    override fun applyLayoutDirection(layoutDirection: LayoutDirection): Boolean {
+        return drawable.setLayoutDirection(
             when (layoutDirection.ordinal) {
                 0 -> View.LAYOUT_DIRECTION_LTR
                 1 -> View.LAYOUT_DIRECTION_RTL
-                else -> throw q_2(0)
+                else -> throw NoWhenBranchMatchedException()
             },
         )
     }
 
-    override fun h(): Long = (size.value as f_2).a
+    override val intrinsicSize: Size get() = size.value
 
-    override fun e1.d_2.i() {
-        val canvas = n0().o()
+    override fun DrawScope.onDraw() {
+        val canvas = drawContext.canvas
         // read for its side effect only
         invalidateCount.value
-        // Bounds are reset on every draw from h(), with each half rounded, so 10.6 becomes 11.
-        drawable.setBounds(0, 0, f_2.d(this.h()).roundToInt(), f_2.b(this.h()).roundToInt())
-        // The finally block pairs l() with f() even if draw throws.
+        // Bounds are reset on every draw from the draw size, with each half rounded, so 10.6 becomes 11.
+        drawable.setBounds(0, 0, this.size.width.roundToInt(), this.size.height.roundToInt())
+        // The finally block pairs save() with restore() even if draw throws.
         try {
-            canvas.l()
-            drawable.draw(c1.d_2.a(canvas))
+            canvas.save()
+            drawable.draw(canvas.nativeCanvas)
         } finally {
-            canvas.f()
+            canvas.restore()
         }
     }
 }

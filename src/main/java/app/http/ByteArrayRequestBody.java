@@ -1,6 +1,10 @@
 package app.http;
 
-import streams.BufferedSink;
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
 
 public final class ByteArrayRequestBody extends RequestBody {
 
@@ -31,7 +35,7 @@ public final class ByteArrayRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
-        sink.write(offset, length, bytes);
+    public final void writeTo(BufferedSink sink) throws IOException {
+        sink.write(bytes, offset, length);
     }
 }

@@ -1,13 +1,16 @@
 package app.http;
 
-import app.ui.components.ComposeComponents;
-import app.ui3.UiHelpersKt;
+import kotlin.io.CloseableKt;
 
-import streams.BufferedSink;
-import streams.ByteString;
-import streams.InputStreamSource;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
+import okio.Okio;
+import okio.Source;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * kind 0 means content is a File, and any other kind means a ByteString. A mismatched pair fails
@@ -55,10 +58,10 @@ public final class FileRequestBody extends RequestBody {
     }
 
     @Override
-    public final void writeTo(BufferedSink sink) {
+    public final void writeTo(BufferedSink sink) throws IOException {
         switch (kind) {
             case 0: {
-                InputStreamSource source = UiHelpersKt.fileSource((File) content);
+                Source source = Okio.source((File) content);
                 // On failure the source is closed with the thrown error attached before it
                 // propagates. On success it is closed with null.
                 try {
@@ -67,10 +70,10 @@ public final class FileRequestBody extends RequestBody {
                     try {
                         throw th;
                     } finally {
-                        ComposeComponents.closeWithSuppressed(source, th);
+                        CloseableKt.closeFinally(source, th);
                     }
                 }
-                ComposeComponents.closeWithSuppressed(source, null);
+                CloseableKt.closeFinally(source, null);
                 return;
             }
             default: {

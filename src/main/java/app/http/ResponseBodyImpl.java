@@ -1,10 +1,8 @@
 package app.http;
 
-import parsing.MediaTypeParser;
-
-import streams.BufferedSource;
-
-import java.util.regex.Pattern;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * kind 0 means content is a MediaType. Any other kind means a String, or null, that is parsed
@@ -51,8 +49,7 @@ public final class ResponseBodyImpl extends ResponseBody {
                 if (content == null) {
                     mediaType = null;
                 } else {
-                    Pattern pattern = MediaType.PATTERN;
-                    mediaType = MediaTypeParser.parse(content);
+                    mediaType = MediaType.parse(content);
                 }
                 return mediaType;
             }

@@ -1,7 +1,7 @@
 package app.loader
 
-import R3.o_2
-import S3.d_2
+import coil.ImageLoader
+import coil.compose.EqualityDelegate
 
 /**
  * A key whose [value] is compared and hashed through [hasher].
@@ -12,16 +12,16 @@ import S3.d_2
  */
 class ResourceKey(
     @JvmField val value: Any?,
-    @JvmField val hasher: d_2,
-    @JvmField val scope: o_2,
+    @JvmField val hasher: EqualityDelegate,
+    @JvmField val scope: ImageLoader,
 ) {
 
     override fun equals(other: Any?): Boolean {
-        // The hashers must be equal before hasher.a is called, so both values are compared by the
+        // The hashers must be equal before hasher.equals is called, so both values are compared by the
         // same delegate.
         return this === other || other is ResourceKey &&
                 hasher == other.hasher &&
-                hasher.a(value, other.value) &&
+                hasher.equals(value, other.value) &&
                 scope == other.scope
     }
 
@@ -29,7 +29,7 @@ class ResourceKey(
         var result = hasher.hashCode()
         // The parts are combined in the same order that equals checks them, multiplying by 31 at
         // each step.
-        result = 31 * result + hasher.b(value)
+        result = 31 * result + hasher.hashCode(value)
         result = 31 * result + scope.hashCode()
         return result
     }

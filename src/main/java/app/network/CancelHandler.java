@@ -1,17 +1,21 @@
 package app.network;
 
-/**
- * k() forwards straight to task.cancel(); this class holds no other state.
- */
-public final class CancelHandler extends na.e_2 {
-    public final da.i_2 task;
+import okhttp3.internal.connection.RealCall;
 
-    public CancelHandler(da.i_2 task) {
+import okio.AsyncTimeout;
+
+/**
+ * timedOut() forwards straight to task.cancel(); this class holds no other state.
+ */
+public final class CancelHandler extends AsyncTimeout {
+    public final RealCall task;
+
+    public CancelHandler(RealCall task) {
         this.task = task;
     }
 
     @Override
-    public final void k() {
+    public final void timedOut() {
         task.cancel();
     }
 }

@@ -1,6 +1,6 @@
 package app.render;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface Resolver {
     /**
@@ -14,5 +14,5 @@ public interface Resolver {
         return new RealSizeResolver();
     }
 
-    Object resolve(Continuation2 continuation);
+    Object resolve(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package app.render
 
+import coil.size.Dimension
+
 data class Size2(
     val width: Dimension,
     val height: Dimension,
@@ -10,6 +12,6 @@ data class Size2(
     override fun toString() = "Size(width=$width, height=$height)"
 
     companion object {
-        val ORIGINAL = Size2(Dimension.Original, Dimension.Original)
+        @JvmField val ORIGINAL = Size2(Dimension.Undefined, Dimension.Undefined)
     }
 }

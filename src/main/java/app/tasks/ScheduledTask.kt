@@ -1,8 +1,10 @@
 package app.tasks
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class ScheduledTask(@JvmField val name: String, @JvmField val enabled: Boolean) {
     @JvmField
-    var group: TaskGroup? = null
+    var group: TaskQueue? = null
 
     /**
      * -1 means no timestamp has been set.

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import t4.g_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class CompatPaint extends Paint {
 
@@ -33,7 +33,7 @@ public final class CompatPaint extends Paint {
 
     /**
      * In mode 0 below API 30, alpha is written into the top byte of the color and the low 24 bits
-     * are kept. For example, color 0xFF3366CC with g_2.c returning 0x80 gives 0x803366CC. Other
+     * are kept. For example, color 0xFF3366CC with MiscUtils.clamp returning 0x80 gives 0x803366CC. Other
      * modes pass a through unchanged.
      */
     @Override
@@ -42,10 +42,10 @@ public final class CompatPaint extends Paint {
             case 0:
                 if (Build.VERSION.SDK_INT < 30) {
                     int rgb = getColor();
-                    int alpha = g_2.c(a);
+                    int alpha = MiscUtils.clamp(a, 0, 255);
                     setColor((alpha << 24) | (rgb & 0x00ffffff));
                 } else {
-                    super.setAlpha(g_2.c(a));
+                    super.setAlpha(MiscUtils.clamp(a, 0, 255));
                 }
                 break;
             default:

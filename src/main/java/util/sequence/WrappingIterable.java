@@ -2,6 +2,8 @@ package util.sequence;
 
 import java.util.Iterator;
 
+import kotlin.sequences.Sequence;
+
 public final class WrappingIterable implements Sequence {
     public final Object source;
     public final int kind;

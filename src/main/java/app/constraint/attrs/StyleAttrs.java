@@ -60,9 +60,9 @@ public abstract class StyleAttrs {
             2130903763, 2130903764, 2130903765, 2130903766, 2130903767, 2130903768, 2130903769, 2130903770, 2130903773,
             2130903778, 2130903884, 2130903889, 2130903902, 2130903906};
     /**
-     * VisibilityHelper.g tests positions 6 (16842972) and 22 (16843840) of this array. Adding or
+     * VisibilityHelper.init tests positions 6 (16842972) and 22 (16843840) of this array. Adding or
      * removing any id before position 22 moves those flags onto other attributes unless the
-     * numbers in g change with it.
+     * numbers in init change with it.
      */
     public static final int[] helperAttrs = {16842948, 16842965, 16842966, 16842967, 16842968, 16842969, 16842972, 16842996,
             16842997, 16842998, 16842999, 16843000, 16843001, 16843002, 16843039, 16843040, 16843071, 16843072,

@@ -8,11 +8,10 @@ import android.view.ViewParent;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e2.k;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
-import app.constraint.attrs.c_2;
-
-public abstract class VisibilityHelper extends c_2 {
+public abstract class VisibilityHelper extends ConstraintHelper {
 
     public boolean useVisibility;
     public boolean useElevation;
@@ -27,8 +26,8 @@ public abstract class VisibilityHelper extends c_2 {
      * place.
      */
     @Override
-    public void g(AttributeSet attrs) {
-        super.g(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, StyleAttrs.helperAttrs);
             final int N = a.getIndexCount();
@@ -45,7 +44,7 @@ public abstract class VisibilityHelper extends c_2 {
         }
     }
 
-    public abstract void applyConstraints(k widget, int width, int height);
+    public abstract void applyConstraints(VirtualLayout widget, int width, int height);
 
     /**
      * Copies this view's visibility to each referenced view. It adds its elevation to their
@@ -61,8 +60,8 @@ public abstract class VisibilityHelper extends c_2 {
                 ConstraintLayout container = (ConstraintLayout) parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i = 0; i < b; i++) {
-                    final View view = container.a.get(a[i]);
+                for (int i = 0; i < mCount; i++) {
+                    final View view = container.getViewById(mIds[i]);
                     if (view == null) {
                         continue;
                     }
@@ -76,7 +75,7 @@ public abstract class VisibilityHelper extends c_2 {
     }
 
     /**
-     * The container is refreshed through d only when the parent is a ConstraintLayout. With no
+     * The container is refreshed through applyLayoutFeatures only when the parent is a ConstraintLayout. With no
      * parent or any other parent, the new value stays on this view alone.
      */
     @Override
@@ -84,7 +83,7 @@ public abstract class VisibilityHelper extends c_2 {
         super.setElevation(elevation);
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            d((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -93,12 +92,12 @@ public abstract class VisibilityHelper extends c_2 {
         super.setVisibility(visibility);
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            d((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
     @Override
-    public final void e(ConstraintLayout c) {
-        d(c);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout c) {
+        applyLayoutFeatures(c);
     }
 }

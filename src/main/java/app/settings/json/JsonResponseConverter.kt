@@ -1,35 +1,33 @@
 package app.settings.json
 
-import D9.j
+import kotlin.reflect.KType
 
-import F.n_2
+import kotlinx.serialization.json.Json
 
-import Q8.a_2
+import kotlinx.serialization.serializer
 
-import R.e_2
+import okhttp3.ResponseBody
 
-import W9.c_2
-
-import Z9.K_2
+import retrofit2.Converter
 
 import java.io.IOException
 
-class JsonResponseConverter<T>(private val kType: j) : a_2<K_2, T?> {
+class JsonResponseConverter<T>(private val kType: KType) : Converter<ResponseBody, T?> {
 
     companion object {
-        private val json = e_2.i {
-            c = true
-            a = true
-            b = false
-            e = true
+        private val json = Json {
+            ignoreUnknownKeys = true
+            encodeDefaults = true
+            explicitNulls = false
+            prettyPrint = true
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
-    override fun convert(value: K_2?): T? = value.use {
+    override fun convert(value: ResponseBody?): T? = value.use {
         it?.string()?.let { string ->
-            json.a(n_2.R(c_2.d.b, kType), string) as T
+            json.decodeFromString(Json.serializersModule.serializer(kType), string) as T
         }
     }
 }
