@@ -47,6 +47,37 @@ for f in files:
 PY
   dirs+=(-S "$target/aar-res/$name")
 done
+# aapt (v1) aborts unless type 1 is attr or empty. src/main/res/values/public.xml pins attr at
+# type 3 (the code's ids), so every type it leaves unpinned is pinned here to a free type id from 2.
+python3 - "$base/src/main/res" "$target/aar-res" <<'PY'
+import pathlib, re, sys
+main, aar = pathlib.Path(sys.argv[1]), pathlib.Path(sys.argv[2])
+public = main / 'values' / 'public.xml'
+pinned = {t: int(i[4:6], 16) for t, i in
+          re.findall(r'<public type="(\w+)"[^>]*id="(0x\w+)"', public.read_text())} if public.exists() else {}
+values_types = {'array', 'attr', 'bool', 'color', 'dimen', 'drawable', 'fraction', 'id', 'integer',
+                'plurals', 'string', 'style'}
+names = {}
+for d in [main] + sorted(p for p in aar.iterdir() if p.name != 'pins'):
+    for sub in sorted(p for p in d.iterdir() if p.is_dir()):
+        kind = sub.name.split('-')[0]
+        for f in sorted(sub.iterdir()):
+            if kind != 'values':
+                names.setdefault(kind, f.name.split('.')[0])
+                continue
+            for tag, name, kind2 in re.findall(
+                    r'<(\w+(?:-array)?)\s+name="([^":]+)"(?:\s+type="(\w+)")?', f.read_text()):
+                kind2 = kind2 or {'string-array': 'array', 'integer-array': 'array'}.get(tag, tag)
+                if kind2 in values_types:
+                    names.setdefault(kind2, name)
+free = (i for i in range(2, 256) if i not in pinned.values())
+lines = [f'    <public type="{t}" name="{n}" id="0x7f{next(free):02x}0000"/>'
+         for t, n in sorted(names.items()) if t not in pinned and pinned]
+(aar / 'pins' / 'values').mkdir(parents=True, exist_ok=True)
+(aar / 'pins' / 'values' / 'public.xml').write_text(
+    '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(l + '\n' for l in lines) + '</resources>\n')
+PY
+dirs=(-S "$target/aar-res/pins" "${dirs[@]}")
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --extra-packages "$extra" \
   -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
