@@ -1,20 +1,9 @@
 package managers
 
-import callbacks.CounterCallback
-import collections.DefaultIterator
-import collections.DefaultList
-import config.DateUtils
-import app.gallery.JsonConfigurator
 import app.events.DailyLimitReachedEvent
-import functions.Consumer
-import jsonerrors.MissingSerializerException
-import jsonfactory.UriUtils
-import jsonformat.SerializerModule
-import logging.LogUtils
-import navigation.AppNavigator
+import app.navigation.AppNavigator
+import app.ui3.log
 import app.zennoto.AppPreferences
-import serializerlookup.SerializerLookup
-import serialmodules.ColorRepository
 
 import android.app.Application
 import android.content.SharedPreferences
@@ -30,23 +19,26 @@ import java.util.Locale
 
 import kotlin.reflect.KClass
 
+import kotlinx.serialization.json.Json
+
 /**
  * Manages daily feature limits using an arbitrary resetPattern for date determination.
  */
 class DailyLimitManager(
     application: Application,
-    onLimitReached: CounterCallback
+    onLimitReached: (Any?) -> Unit
 ) {
-    val onLimitReached: Consumer<Any?> = onLimitReached
+    val onLimitReached: (Any?) -> Unit = onLimitReached
     val storage = AppPreferences(application)
     val usageMap = LinkedHashMap<String, LimitUsageData>()
 
     /**
-     * Every config from DefaultIterator.instance gets an entry at construction; a later config
-     * with the same identifier replaces the earlier one.
+     * Every config of the default list gets an entry at construction; a later config with the
+     * same identifier replaces the earlier one. The default list is empty: the limits come from
+     * remote config through updateLimitConfig.
      */
     init {
-        val configs = DefaultIterator.instance
+        val configs = emptyList<LimitConfig>().iterator()
         while (configs.hasNext()) {
             val config = configs.next() as LimitConfig
             usageMap[config.identifier] = loadUsageData(config)
@@ -70,18 +62,15 @@ class DailyLimitManager(
         } else {
             // The count is raised before logging, so the log shows the new value.
             usage.usageCount++
-            LogUtils.log(2, "$identifier - ${usage.usageCount}/${usage.config.maxUsage}", "DailyLimitManager")
+            log(2, "$identifier - ${usage.usageCount}/${usage.config.maxUsage}", "DailyLimitManager")
 
             val sharedPref = storage
             val key = "DAILY_LIMIT_${usage.config.identifier}"
             try {
-                UriUtils.create(JsonConfigurator.encodeSettings)
-                throw MissingSerializerException(
-                    "Serializer for class 'com.misalio.core.managers.threshold.LimitUsageData' is not found.\nPlease ensure that class is marked as '@Serializable' and that the serialization compiler plugin is applied.\n"
-                )
+                sharedPref.putPreference(Json.encodeToString(LimitUsageData.serializer(), usage), key)
             } catch (e: Exception) {
                 AppNavigator.logException(e)
-                sharedPref.save("", key)
+                sharedPref.putPreference("", key)
             }
             true
         }
@@ -95,18 +84,17 @@ class DailyLimitManager(
         usageMap[identifier]?.let {
             it.usageCount--
         }
-        LogUtils.log(2, "${usageMap[identifier]?.usageCount}", "DailyLimitManager")
+        log(2, "${usageMap[identifier]?.usageCount}", "DailyLimitManager")
     }
 
     /**
-     * Reads the stored usage data for [config] and returns a usage record
-     * for the current date with zero usage.
+     * Reads the stored usage data for [config] and returns a usage record for the current date:
+     * with the stored count when it was saved in the same period, else with zero usage.
      */
     fun loadUsageData(config: LimitConfig): LimitUsageData {
         val key = "DAILY_LIMIT_${config.identifier}"
         val time: Date = Calendar.getInstance().time
         val resetPattern = config.resetPattern
-        val dateUtilsMarker = DateUtils.marker
         // Two moments belong to the same period when they format to the same string; with
         // "dd-MM-yyyy" that is the same calendar day in the default locale.
         val currentDate = SimpleDateFormat(resetPattern, Locale.getDefault()).format(time)
@@ -135,25 +123,24 @@ class DailyLimitManager(
                 dataString = stored
             }
         }
-        LogUtils.log(2, "Retrieved data for key: $key - value $dataString", "AppSharePreference")
+        log(2, "Retrieved data for key: $key - value $dataString", "AppSharePreference")
 
+        if (null == currentDate) {
+            throw NullPointerException()
+        }
         if ((dataString as String).isNotEmpty()) {
-            val json: SerializerModule = UriUtils.create(JsonConfigurator.decodeSettings)
             try {
-                val module: ColorRepository = json.module
-                val type = LimitUsageData::class
-                module.getContextual(type, DefaultList.instance)
-                SerializerLookup.reportMissing(type)
-                throw NullPointerException()
+                val stored = Json.decodeFromString(LimitUsageData.serializer(), dataString)
+                // A record of the current period keeps its count under the given config.
+                if (stored.currentDate == currentDate) {
+                    return LimitUsageData(config, currentDate, stored.usageCount)
+                }
             } catch (e: Exception) {
                 AppNavigator.logException(e)
             }
         }
-        if (null == currentDate) {
-            throw NullPointerException()
-        }
 
-        // Initialize with current date and zero usage
+        // Otherwise initialize with current date and zero usage
         return LimitUsageData(config, currentDate, 0)
     }
 
@@ -165,7 +152,7 @@ class DailyLimitManager(
          */
         @JvmStatic
         fun updateLimitConfig(manager: DailyLimitManager, identifier: String, maxUsage: Int) {
-            LogUtils.log(2, "Updating limit config for $identifier: new max usage = $maxUsage", "DailyLimitManager")
+            log(2, "Updating limit config for $identifier: new max usage = $maxUsage", "DailyLimitManager")
             // An existing entry is changed in place: the day-based pattern is set, the date is
             // cleared and the count restarts at zero. An unknown identifier gets a new day-based
             // config with zero usage.

@@ -2,7 +2,7 @@ package app.ads2
 
 import app.events.AdBannerClickEvent
 import app.events.AdBannerImpressionEvent
-import app.analytics.logEvent
+import tracking.logEvent
 
 import android.view.ViewGroup
 

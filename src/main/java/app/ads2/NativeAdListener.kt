@@ -4,14 +4,13 @@ import android.util.Log
 
 import app.events.AdNativeClickEvent
 import app.events.AdNativeImpressionEvent
-import app.analytics.logEvent
-import app.ui.AppBarColors
+import tracking.logEvent
 import app.ui3.logDebug
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
-class NativeAdListener(appBarColors: AppBarColors) : AdListener() {
+class NativeAdListener(listenerCallback: Any?) : AdListener() {
     /**
      * Sent with impression and click events. Log lines use "AdManager" instead.
      */

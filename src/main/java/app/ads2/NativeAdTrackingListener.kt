@@ -4,7 +4,7 @@ import android.util.Log
 
 import app.events.AdNativeClickEvent
 import app.events.AdNativeImpressionEvent
-import app.analytics.logEvent
+import tracking.logEvent
 import app.ui3.logDebug
 
 import com.google.android.gms.ads.AdListener

@@ -1,73 +1,68 @@
 package app.billing
 
-import H9.B_2
-import H9.s0_2
-
-import M5.p_2
-
-import M9.m_2
-
-import Y5.b_2
-
 import android.app.Application
 import android.content.Context
-import android.text.TextUtils
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.MutableLiveData
 
+import app.events.InAppPurchaseEvent
+import app.events.PurchaseTrackingEvent
+import app.gallery.LogLevel
+import app.ui3.log
+import app.ui3.logMessage
+import app.zennoto.AppPreferences
+
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.zzai
-import com.google.android.gms.internal.play_billing.zzb
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.misalio.core.data.PurchasesWithProductDetails
 
-import events.ProductEvent
-import events.PurchaseEvent
-
 import java.util.ArrayList
-import java.util.HashSet
 
-import logging.Logger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
-import loglevel.LogLevel
-
-import prefs.BillingPreferences
-
-import v1.n0_2
-
-import v4.j
-import v4.o_2
+import tracking.logEvent
 
 class BillingManager(
     application: Application,
     var productIds: List<String>
-) {
+) : PurchasesUpdatedListener, BillingClientStateListener {
     val context: Context = application
-    lateinit var billingClient: v4.a_2
+    var billingClient: BillingClient? = null
     var obfuscatedAccountId: String? = null
     var obfuscatedProfileId: String? = null
-    val preferences = BillingPreferences(application)
+    val preferences = AppPreferences(application)
 
-    val scope = B_2.a(a.a_2.q0(B_2.b(), m_2.a))
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val purchases = ArrayList<Purchase>()
     val productDetailsList = ArrayList<PurchasesWithProductDetails>()
-    var hasPurchases = preferences.isActive
-    val purchaseStatusLiveData = M_2(hasPurchases)
+    var hasPurchases = preferences.isAppPurchased
+    val purchaseStatusLiveData = MutableLiveData(hasPurchases)
     var connectionState = 1
-    val purchasesLiveData = M_2<List<Purchase>>()
-    val productDetailsLiveData = M_2<List<PurchasesWithProductDetails>>()
+    val purchasesLiveData = MutableLiveData<List<Purchase>>()
+    val productDetailsLiveData = MutableLiveData<List<PurchasesWithProductDetails>>()
 
     fun connect() {
-        Logger.log(2, "Connecting to Billing Service", "BillingManager")
-        if (!billingClient.a()) {
-            billingClient.b(this)
+        log(2, "Connecting to Billing Service", "BillingManager")
+        val client = billingClient ?: return
+        if (!client.isReady) {
+            client.startConnection(this)
         }
     }
 
-    fun onBillingSetupFinished(billingResult: v4.c_2) {
-        val responseCode = billingResult.a
-        val debugMessage: String = billingResult.b
-        Logger.log(2, "Billing setup finished: $responseCode $debugMessage", "BillingManager")
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+        val responseCode = billingResult.responseCode
+        val debugMessage: String = billingResult.debugMessage
+        log(2, "Billing setup finished: $responseCode $debugMessage", "BillingManager")
 
         if (responseCode == 0) {
             connectionState = 1
@@ -77,30 +72,37 @@ class BillingManager(
             queryPurchases("subs")
             updatePurchaseStatus()
         } else {
-            Logger.logWithLevel("Billing setup failed with code $responseCode: $debugMessage", "BillingManager", LogLevel.ERROR)
+            logMessage("Billing setup failed with code $responseCode: $debugMessage", "BillingManager", LogLevel.ERROR)
         }
     }
 
-    var purchaseCallback: s0_2? = null
-    var subscriptionCallback: s0_2? = null
+    /**
+     * A lost connection is retried with backoff (see retryConnection).
+     */
+    override fun onBillingServiceDisconnected() {
+        scope.launch { retryConnection(this@BillingManager) { connect() } }
+    }
 
-    fun onPurchasesUpdated(billingResult: v4.c_2, purchases: List<Purchase>?) {
-        purchaseCallback?.a(null)
-        subscriptionCallback?.a(null)
+    var purchaseCallback: Job? = null
+    var subscriptionCallback: Job? = null
 
-        val responseCode = billingResult.a
-        val debugMessage: String = billingResult.b
-        Logger.log(2, "Purchases updated: $responseCode $debugMessage", "BillingManager")
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        purchaseCallback?.cancel(null)
+        subscriptionCallback?.cancel(null)
+
+        val responseCode = billingResult.responseCode
+        val debugMessage: String = billingResult.debugMessage
+        log(2, "Purchases updated: $responseCode $debugMessage", "BillingManager")
 
         purchases?.forEach { purchase ->
-            purchase.a().forEach { productId ->
+            purchase.products.forEach { productId ->
                 if (productId.contains(".")) {
                     val split = productId.split(".")
                     if (split.isNotEmpty()) {
-                        b_2.D0(ProductEvent(split.last()))
+                        logEvent(PurchaseTrackingEvent(split.last()))
                     }
                 } else {
-                    b_2.D0(ProductEvent(productId))
+                    logEvent(PurchaseTrackingEvent(productId))
                 }
             }
         }
@@ -109,48 +111,47 @@ class BillingManager(
             0 -> {
                 if (purchases != null && purchases.isNotEmpty()) {
                     purchases.forEach { purchase ->
-                        b_2.D0(
-                            PurchaseEvent(
+                        logEvent(
+                            InAppPurchaseEvent(
                                 obfuscatedAccountId.orEmpty(),
-                                purchase.c.optString("packageName"),
-                                purchase.c.optString("orderId").takeIf { it.isNotEmpty() }
-                                    .orEmpty(),
+                                purchase.packageName,
+                                purchase.orderId.orEmpty(),
                                 obfuscatedProfileId.orEmpty(),
-                                purchase.b()
+                                purchase.purchaseToken
                             )
                         )
                     }
                     processPurchases(purchases)
                 } else {
-                    Logger.log(2, "No purchases found", "BillingManager")
+                    log(2, "No purchases found", "BillingManager")
                     processPurchases(null)
                 }
             }
-            1 -> Logger.log(2, "Purchase canceled by user", "BillingManager")
-            7 -> Logger.log(2, "Item already owned", "BillingManager")
-            else -> Logger.logWithLevel("Purchase failed with code $responseCode: $debugMessage", "BillingManager", LogLevel.ERROR)
+            1 -> log(2, "Purchase canceled by user", "BillingManager")
+            7 -> log(2, "Item already owned", "BillingManager")
+            else -> logMessage("Purchase failed with code $responseCode: $debugMessage", "BillingManager", LogLevel.ERROR)
         }
     }
 
     fun processPurchases(newPurchases: List<Purchase>?) {
-        Logger.log(2, "Processing purchases: ${newPurchases?.size ?: 0}", "BillingManager")
+        log(2, "Processing purchases: ${newPurchases?.size ?: 0}", "BillingManager")
         purchases.apply {
             newPurchases?.let { addAll(it) }
-        }.also { purchasesLiveData.k(it) }
+        }.also { purchasesLiveData.postValue(it) }
 
         productDetailsList.forEach {
-            val productId = it.productDetails.c
+            val productId = it.productDetails.productId
             val relevantPurchases = findPurchasesByProductId(productId)
             val subscriptions = relevantPurchases.toMutableList()
             it.purchases = subscriptions
         }
-        productDetailsLiveData.k(productDetailsList)
+        productDetailsLiveData.postValue(productDetailsList)
 
         newPurchases?.let { purchases ->
-            val acknowledged = purchases.filter { it.c.optBoolean("acknowledged", true) }
-            val unacknowledged = purchases.filter { !it.c.optBoolean("acknowledged", true) }
+            val acknowledged = purchases.filter { it.isAcknowledged }
+            val unacknowledged = purchases.filter { !it.isAcknowledged }
 
-            Logger.log(2, "Acknowledgement status - Acknowledged: ${acknowledged.size}, Unacknowledged: ${unacknowledged.size}", "BillingManager")
+            log(2, "Acknowledgement status - Acknowledged: ${acknowledged.size}, Unacknowledged: ${unacknowledged.size}", "BillingManager")
 
             unacknowledged.forEach { acknowledgePurchase(it) }
         }
@@ -159,88 +160,43 @@ class BillingManager(
     }
 
     private fun acknowledgePurchase(purchase: Purchase) {
-        val token = purchase.b()
-        Logger.log(2, "Acknowledging purchase", "BillingManager")
-        val params = p_2().apply { a = token }
-        val client = billingClient
+        val token = purchase.purchaseToken
+        log(2, "Acknowledging purchase", "BillingManager")
+        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
+        val client = billingClient ?: return
         val callback = AcknowledgeCallback(0)
-        // Each failed precondition is logged with the client and reported to the callback
-        if (!client.a()) {
-            val result = o_2.j
-            client.g(v4.m_2.a(2, 3, result))
-            AcknowledgeCallback.onAcknowledged(result)
-            return
-        }
-        if (TextUtils.isEmpty(params.a)) {
-            zzb.zzk("BillingClient", "Please provide a valid purchase token.")
-            val result = o_2.g
-            client.g(v4.m_2.a(26, 3, result))
-            AcknowledgeCallback.onAcknowledged(result)
-            return
-        }
-        if (!client.l) {
-            val result = o_2.b
-            client.g(v4.m_2.a(27, 3, result))
-            AcknowledgeCallback.onAcknowledged(result)
-            return
-        }
-        if (client.f(j(client, params, callback, 3), 30000L, H.m_2(28, client, callback), client.c()) == null) {
-            val result = client.e()
-            client.g(v4.m_2.a(25, 3, result))
-            AcknowledgeCallback.onAcknowledged(result)
-        }
+        // A failed precondition (client not ready, no token) is reported to the callback
+        client.acknowledgePurchase(params, callback)
     }
 
     fun queryProductDetails(productType: String) {
         if (productIds.isEmpty()) return
         val productList = productIds.map { productId ->
-            val productBuilder = l6.c_2()
-            productBuilder.a = productId
-            productBuilder.b = productType
-            if ("first_party" == productType) {
-                throw IllegalArgumentException("Serialized doc id must be provided for first party products.")
-            }
-            if (productBuilder.a == null) {
-                throw IllegalArgumentException("Product id must be provided.")
-            }
-            if (productBuilder.b == null) {
-                throw IllegalArgumentException("Product type must be provided.")
-            }
-            v4.i_2(productBuilder)
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType(productType)
+                .build()
         }
+        val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
 
-        val paramsBuilder = d0.b_2(25, false)
-        if (productList.isEmpty()) {
-            throw IllegalArgumentException("Product list cannot be empty.")
-        }
-        val productTypes = HashSet<String>()
-        for (product in productList) {
-            if ("play_pass_subs" != product.b) {
-                productTypes.add(product.b)
-            }
-        }
-        if (productTypes.size > 1) {
-            throw IllegalArgumentException("All products should be of the same product type.")
-        }
-        paramsBuilder.b = zzai.zzj(productList)
-        val params = n0_2(paramsBuilder)
-
-        B_2.u(scope, null, null, BillingQueryTask(billingClient, this, BillingQuery(1, this, params), null), 3)
+        val client = billingClient ?: return
+        scope.launch { BillingQuery(1, this@BillingManager, params).run(client) }
     }
 
     fun queryPurchases(productType: String) {
-        Logger.log(2, "Querying purchases of type: $productType", "BillingManager")
-        B_2.u(scope, null, null, BillingQueryTask(billingClient, this, BillingQuery(0, this, productType), null), 3)
+        log(2, "Querying purchases of type: $productType", "BillingManager")
+        val client = billingClient ?: return
+        scope.launch { BillingQuery(0, this@BillingManager, productType).run(client) }
     }
 
     fun updateProductIds(newProductIds: List<String>) {
         if (productIds != newProductIds) {
-            Logger.log(2, "Product ids updated $newProductIds", "BillingManager")
+            log(2, "Product ids updated $newProductIds", "BillingManager")
             productIds = newProductIds
             purchases.clear()
             productDetailsList.clear()
-            purchasesLiveData.k(purchases)
-            productDetailsLiveData.k(productDetailsList)
+            purchasesLiveData.postValue(purchases)
+            productDetailsLiveData.postValue(productDetailsList)
             queryProductDetails("subs")
             queryProductDetails("inapp")
             queryPurchases("inapp")
@@ -251,15 +207,15 @@ class BillingManager(
 
     fun updatePurchaseStatus() {
         val hasValidPurchase = purchases.isNotEmpty()
-        Logger.log(2, "Purchase status updated: $hasValidPurchase", "BillingManager")
+        log(2, "Purchase status updated: $hasValidPurchase", "BillingManager")
         if (hasPurchases != hasValidPurchase) {
             hasPurchases = hasValidPurchase
-            preferences.isActive = hasPurchases
-            purchaseStatusLiveData.k(hasPurchases)
+            preferences.isAppPurchased = hasPurchases
+            purchaseStatusLiveData.postValue(hasPurchases)
         }
     }
 
     fun findPurchasesByProductId(productId: String): ArrayList<Purchase> {
-        return purchases.filterTo(ArrayList()) { it.a().contains(productId) }
+        return purchases.filterTo(ArrayList()) { it.products.contains(productId) }
     }
 }

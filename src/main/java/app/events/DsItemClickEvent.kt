@@ -7,8 +7,8 @@ import managers.TypedLimitParams
  */
 data class DsItemClickEvent(val itemName: String, val dsCondition: String) :
     TypedLimitParams(
-        name = "ds_item_click",
-        params = mapOf(
+        type = "ds_item_click",
+        param = mapOf(
             "purchase_name" to itemName,
             "direct_store_condition" to dsCondition
         )

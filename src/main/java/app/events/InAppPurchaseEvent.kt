@@ -12,8 +12,8 @@ data class InAppPurchaseEvent(
     val condition: String,
     val token: String
 ) : TypedLimitParams(
-    name = "in_app_purchase",
-    params = mapOf(
+    type = "in_app_purchase",
+    param = mapOf(
         "page_name" to screenName,
         "purchase_name" to purchaseName,
         "purchase_id" to purchaseId,

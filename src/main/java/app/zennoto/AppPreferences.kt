@@ -2,7 +2,6 @@ package app.zennoto
 
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.work.p_2
 import com.misalio.core.utils.language.model.Language
 
 open class AppPreferences(val context: Context) {
@@ -12,12 +11,9 @@ open class AppPreferences(val context: Context) {
         context.getSharedPreferences("moniq_preferences", Context.MODE_PRIVATE)
 
     // Whether the app has been purchased, persisting across sessions
-    var isAppPurchased: Boolean by p_2(
-        "IS_APP_PURCHASED",
-        false,
-        { prefs },
-        { value: Any?, key: String -> putPreference(value, key) }
-    )
+    var isAppPurchased: Boolean
+        get() = prefs.getBoolean("IS_APP_PURCHASED", false)
+        set(value) = putPreference(value, "IS_APP_PURCHASED")
 
     init {
         // Throws NoSuchElementException if Language.ALL is empty.

@@ -1,0 +1,15 @@
+package app.ui3
+
+import android.util.Log
+import app.gallery.LogLevel
+
+/**
+ * Writes [message] to logcat under [tag] at the android.util.Log [priority] (2 = VERBOSE).
+ */
+fun log(priority: Int, message: String, tag: String) {
+    Log.println(priority, tag, message)
+}
+
+fun logDebug(priority: Int, message: String, tag: String) = log(priority, message, tag)
+
+fun logMessage(message: String, tag: String, level: LogLevel) = log(level.priority, message, tag)
