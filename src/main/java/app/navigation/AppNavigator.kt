@@ -2,6 +2,8 @@ package app.navigation
 
 import android.util.Log
 import java.util.Locale
+import managers.TypedLimitParams
+import tracking.logEvent
 
 /**
  * App-wide helpers: error logging and size formatting.
@@ -37,4 +39,11 @@ object AppNavigator {
     }
 
     fun formatFileSize(size: Long): String = formatSize(size)
+
+    /**
+     * Sends an analytics event to the tracking sink.
+     */
+    fun post(event: TypedLimitParams) {
+        logEvent(event)
+    }
 }

@@ -1,14 +1,17 @@
 package app.ui3
 
 import android.util.Log
+import app.gallery.LogLevel
 
 /**
- * Writes message to logcat; level is an android.util.Log priority (2 = VERBOSE ... 6 = ERROR).
+ * Writes message to logcat; priority is an android.util.Log priority (2 = VERBOSE ... 6 = ERROR).
  */
-fun log(level: Int, message: String, tag: String?) {
-    Log.println(level, tag ?: "ImageConverter", message)
+fun log(priority: Int, message: String, tag: String?) {
+    Log.println(priority, tag ?: "ImageConverter", message)
 }
 
-fun logDebug(level: Int, message: String, tag: String?) {
-    log(level, message, tag)
+fun logDebug(priority: Int, message: String, tag: String?) {
+    log(priority, message, tag)
 }
+
+fun logMessage(message: String, tag: String, level: LogLevel) = log(level.priority, message, tag)
