@@ -2,7 +2,7 @@ package gallery
 
 import androidx.navigation.NavController
 import com.misalio.imageconverter.data.dto.ImageData
-import components.addRouteComposable
+import app.home.HomeUiParts.addRouteComposable
 import app.navigation.Screen
 
 // ImageDetailClickHandler 클래스 - 이미지를 선택하고 switchIndex에 맞는 상세 화면으로 이동

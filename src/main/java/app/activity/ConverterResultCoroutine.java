@@ -11,7 +11,7 @@ import d3.C_2;
 
 import app.conversion.ConverterViewModel;
 
-import app.ui2.UiHelpers;
+import app.home.HomeUiParts;
 
 import j9.Unit;
 import j9.a_2;
@@ -57,7 +57,7 @@ public final class ConverterResultCoroutine extends SuspendLambda implements Fun
             this.resultState.setValue(bool);
             ConverterViewModel controller = this.controller;
             controller.progressFlow.m(null, new Integer(0));
-            UiHelpers.addRouteComposable(this.dataSource, Screen.CONVERTER_RESULT, false);
+            HomeUiParts.addRouteComposable(this.dataSource, Screen.CONVERTER_RESULT, false);
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.compare
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.navigation.Screen
-import app.ui2.UiHelpers
+import app.home.HomeUiParts
 
 // Leaves the screen when the result is already saved, otherwise shows the matching dialog.
 class BackPressAction(
@@ -21,11 +21,11 @@ class BackPressAction(
                 else dialogVisibleState.value = true
             }
             1, 4 -> {
-                if (savedFlagState.value) UiHelpers.addRouteComposable(navController, Screen.HOME, true)
+                if (savedFlagState.value) HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
                 else dialogVisibleState.value = true
             }
             else -> {
-                if (savedFlagState.value) UiHelpers.addRouteComposable(navController, Screen.HOME, true)
+                if (savedFlagState.value) HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
                 else dialogVisibleState.value = true
             }
         }

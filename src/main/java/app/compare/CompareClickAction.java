@@ -12,7 +12,7 @@ import app.album.CompressViewModel;
 
 import app.conversion.ConverterViewModel;
 
-import app.ui2.UiHelpers;
+import app.home.HomeUiParts;
 
 import com.misalio.imageconverter.data.dto.ImageData;
 
@@ -68,7 +68,7 @@ public final class CompareClickAction implements Function0 {
 
                 Screen screen = Screen.COMPRESSOR_COMPARE;
                 // The route is added whether or not a counterpart was found.
-                UiHelpers.addRouteComposable(tracker, screen, false);
+                HomeUiParts.addRouteComposable(tracker, screen, false);
                 return Unit.a;
             }
 
@@ -88,7 +88,7 @@ public final class CompareClickAction implements Function0 {
                 }
 
                 Screen screen = Screen.CONVERTER_COMPARE;
-                UiHelpers.addRouteComposable(tracker, screen, false);
+                HomeUiParts.addRouteComposable(tracker, screen, false);
                 return Unit.a;
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.album.CompressViewModel
 import app.navigation.Screen
-import app.ui2.UiHelpers
+import app.home.HomeUiParts
 
 class DialogConfirmAction(
     val navController: NavController,
@@ -19,7 +19,7 @@ class DialogConfirmAction(
             // The dialog is hidden and navigation happens before saveAll is called. Only id 0 pops
             // back; every other id goes to HOME.
             0 -> { dialogVisibleState.value = false; navController.popBackStack(); saveManager.saveAll(context) }
-            else -> { dialogVisibleState.value = false; UiHelpers.addRouteComposable(navController, Screen.HOME, true); saveManager.saveAll(context) }
+            else -> { dialogVisibleState.value = false; HomeUiParts.addRouteComposable(navController, Screen.HOME, true); saveManager.saveAll(context) }
         }
     }
 }

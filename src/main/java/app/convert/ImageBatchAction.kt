@@ -96,7 +96,7 @@ class ImageBatchAction : () -> Unit {
                 coroutineScope.launch(block = FlashTimerEffect(isDialogVisible))
                 (selectedImages as CompressViewModel).saveAll(context)
                 isCompressedImagesSaved.value = true
-                N3.f_2.C(navController, Screen.HOME, true)
+                app.home.HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
             }
             else -> {
                 // The dialog is hidden before any URIs are collected or loading starts.

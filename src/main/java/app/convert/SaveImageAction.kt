@@ -132,7 +132,7 @@ class SaveImageAction : () -> Unit {
                     // The saved flag and navigation to HOME happen only when saveBitmap returns
                     // without throwing.
                     isPhotoGridImageSaved.value = true
-                    N3.f_2.C(navController, Screen.HOME, true)
+                    app.home.HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
                 } catch (error: Exception) {
                     Y5.b_2.E0(error)
                 }

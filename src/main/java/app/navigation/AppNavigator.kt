@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.content.Context
 import android.util.Log
 import java.util.Locale
 import managers.TypedLimitParams
@@ -39,6 +40,11 @@ object AppNavigator {
     }
 
     fun formatFileSize(size: Long): String = formatSize(size)
+
+    /**
+     * The app's label as the launcher shows it.
+     */
+    fun appName(context: Context): String = context.applicationInfo.loadLabel(context.packageManager).toString()
 
     /**
      * Sends an analytics event to the tracking sink.

@@ -8,7 +8,7 @@ import app.imageselect.ImageSelectAction
 import gallery.MediaViewModel
 import app.navigation.AppNavigator
 import app.settings.prefs.SettingsPrefs
-import app.ui2.UiHelpers
+import app.album.AlbumPickerParts
 import com.misalio.imageconverter.data.dto.ImageData
 import d3.C_2
 import v0.j
@@ -31,7 +31,7 @@ class ImageListContent(
                 val index = (p2 as Number).toInt()
                 val imagesList = images as List<ImageData>
                 val imageData = imagesList[index]
-                UiHelpers.showImageThumbnail(
+                AlbumPickerParts.RenderImageThumbnail(
                     thumbUrl = null,
                     imageData = imageData,
                     isSelected = (selectedImages as Set<*>).contains(imageData),

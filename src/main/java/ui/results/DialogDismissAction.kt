@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.conversion.ConverterViewModel
 import app.navigation.Screen
-import app.ui2.UiHelpers
+import app.home.HomeUiParts
 import d3.C_2
 
 class DialogDismissAction(
@@ -32,7 +32,7 @@ class DialogDismissAction(
 
             true -> {
                 visibleState.value = false
-                UiHelpers.addRouteComposable(
+                HomeUiParts.addRouteComposable(
                     navController,
                     Screen.HOME,
                     true

@@ -1,7 +1,7 @@
 package app.ads.ui
 
 import app.navigation.Screen
-import app.ui2.UiHelpers
+import app.home.HomeUiParts
 import functions.Function0
 import navigation.NavController
 import state.MutableStateHolder
@@ -19,13 +19,13 @@ class NavigationAction(
             // Back-to-home dialog
             0, 3, 6 -> {
                 dialogVisible.value = false
-                UiHelpers.addRouteComposable(navController, Screen.HOME, false)
+                HomeUiParts.addRouteComposable(navController, Screen.HOME, false)
             }
 
             // Save-your-results dialog
             2, 5, 7 -> {
                 dialogVisible.value = false
-                UiHelpers.addRouteComposable(navController, Screen.HOME, true)
+                HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
             }
 
             // Confirm-back dialog

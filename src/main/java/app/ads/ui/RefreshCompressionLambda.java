@@ -9,7 +9,7 @@ import flow.ObservableValue;
 
 import app.navigation.Screen;
 
-import navutil.UiHelpers;
+import app.home.HomeUiParts;
 
 import app.album.CompressViewModel;
 
@@ -66,7 +66,7 @@ public final class RefreshCompressionLambda extends SuspendLambda implements Com
             ObservableValue progressState = compressViewModel.progressPercent;
             progressState.getClass();
             progressState.updateState(null, num);
-            UiHelpers.addRouteComposable(this.settings, Screen.COMPRESSOR_RESULT, false);
+            HomeUiParts.addRouteComposable(this.settings, Screen.COMPRESSOR_RESULT, false);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ class HiltViewModelFactory(@JvmField val args: Any?, @JvmField val kind: Int) : 
                     builder.singletonComponent as SingletonComponentImpl,
                     builder.activityRetainedComponent as ActivityRetainedComponentImpl
                 )
-                val viewModelComponent = N3.f_2.u(component, f_2::class.java) as ViewModelComponentImpl
+                val viewModelComponent = app.ui2.UiHelpers.findComponent(component, f_2::class.java) as ViewModelComponentImpl
 
                 // Providers keyed by the view model class name
                 R.e_2.n(6, "expectedSize")
@@ -52,7 +52,7 @@ class HiltViewModelFactory(@JvmField val args: Any?, @JvmField val kind: Int) : 
 
                 val callbackKey = g_2.d
                 val creationCallback = extras.a.get(callbackKey) as SingleArgFunction?
-                N3.f_2.u(component, f_2::class.java) as f_2
+                app.ui2.UiHelpers.findComponent(component, f_2::class.java) as f_2
                 val assistedFactory = u_2.g.get(modelClass)
 
                 val viewModel: ViewModel
@@ -110,7 +110,7 @@ class HiltViewModelFactory(@JvmField val args: Any?, @JvmField val kind: Int) : 
 
                 // Always resolved from the application context, so every call shares the same
                 // singleton component.
-                val singletonComponent = (N3.f_2.u(
+                val singletonComponent = (app.ui2.UiHelpers.findComponent(
                     ia.d_2.F(context.applicationContext),
                     d9.c_2::class.java
                 ) as SingletonComponentImpl).singletonComponent

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import androidx.work.p_2
 import app.navigation.Screen
-import app.ui2.UiHelpers
+import app.home.HomeUiParts
 import C.l_2
 import d3.t_2
 
@@ -31,23 +31,23 @@ class NavigationActions(
             // gone when the new route goes in.
             3 -> {
                 navController.popBackStack()
-                UiHelpers.addRouteComposable(navController, Screen.COMPRESSOR, false)
+                HomeUiParts.addRouteComposable(navController, Screen.COMPRESSOR, false)
             }
-            4 -> UiHelpers.addRouteComposable(navController, Screen.CAMERA, false)
+            4 -> HomeUiParts.addRouteComposable(navController, Screen.CAMERA, false)
             5 -> navController.popBackStack()
             6 -> navController.popBackStack()
-            7 -> UiHelpers.addRouteComposable(navController, Screen.CAMERA, false)
+            7 -> HomeUiParts.addRouteComposable(navController, Screen.CAMERA, false)
             8 -> navController.popBackStack()
             9 -> navController.popBackStack()
             10 -> navController.popBackStack()
             11 -> navController.popBackStack()
-            12 -> UiHelpers.addRouteComposable(navController, Screen.CAMERA, false)
+            12 -> HomeUiParts.addRouteComposable(navController, Screen.CAMERA, false)
             13 -> navController.popBackStack()
             14 -> navController.popBackStack()
             15 -> navController.popBackStack()
-            16 -> UiHelpers.addRouteComposable(navController, Screen.CONVERTER, false)
-            17 -> UiHelpers.addRouteComposable(navController, Screen.COMPRESSOR, false)
-            18 -> UiHelpers.addRouteComposable(navController, Screen.PHOTO_GRID, false)
+            16 -> HomeUiParts.addRouteComposable(navController, Screen.CONVERTER, false)
+            17 -> HomeUiParts.addRouteComposable(navController, Screen.COMPRESSOR, false)
+            18 -> HomeUiParts.addRouteComposable(navController, Screen.PHOTO_GRID, false)
             19 -> navController.popBackStack()
             20 -> navController.popBackStack()
             21 -> navController.popBackStack()

@@ -23,7 +23,7 @@ import lazygrid.LazyGridItem
 import lazygrid.LazyGridScope
 import lazylist.LazyListScope
 import listkey.ListItemKey
-import app.ui2.UiHelpers
+import app.home.HomeUiParts
 import navigation.NavController
 import app.navigation.Screen
 import app.model.CompressLevel
@@ -64,7 +64,7 @@ class ActionLambda(val kind: Int, val first: Any, val second: Any) : Consumer<An
                 // first means back from the result skips the current screen.
                 vm.screenshot.value = p1 as Bitmap
                 nav.popBackStack()
-                UiHelpers.addRouteComposable(nav, Screen.CAMERA_RESULT, false)
+                HomeUiParts.addRouteComposable(nav, Screen.CAMERA_RESULT, false)
             }
             5 -> {
                 val cameraController =
@@ -115,7 +115,7 @@ class ActionLambda(val kind: Int, val first: Any, val second: Any) : Consumer<An
                 // The paths are published before navigating so the merge screen sees them when it
                 // opens.
                 galleryVM.albumsFlow.value = directoryPaths
-                UiHelpers.addRouteComposable(second as NavController, Screen.PHOTO_GRID_MERGE, false)
+                HomeUiParts.addRouteComposable(second as NavController, Screen.PHOTO_GRID_MERGE, false)
             }
         }
         return Unit
