@@ -800,7 +800,7 @@ abstract class ComposeHelpers(@JvmField val timings: Int) {
                 val onDismiss = dismissHolder as w9.a_2
                 composer.q(false)
                 // The sixth argument is true when isPremium holds or when P7.a_2.b() returns true.
-                q6.v0_2.g(
+                app.compress.CompressDialogs.loadingDialog(
                     null, count, title, onDismiss, c8.e_2(viewModel, showProgress, 0),
                     (isPremium.value as Boolean) || P7.a_2.b(), nativeAd.value as NativeAd?, composer, 2100224, 1
                 )

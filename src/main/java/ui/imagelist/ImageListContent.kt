@@ -2,7 +2,7 @@ package ui.imagelist
 
 import app.billing.BillingManager
 import app.camera.CameraViewModel
-import app.font2.FontSupport
+import app.camera.CameraResultPanels
 import app.imageconverter.viewmodel.GalleryViewModel
 import app.imageselect.ImageSelectAction
 import gallery.MediaViewModel
@@ -40,7 +40,7 @@ class ImageListContent(
             }
 
             1 -> {
-                FontSupport.ImageGalleryPanel(
+                CameraResultPanels.homeScreen(
                     modifier = null,
                     events = images as C_2,
                     state = selectedImages as CameraViewModel,

@@ -2,7 +2,7 @@ package app.imageconverter.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.font2.FontSupport
+import gallery.ImageItems
 import app.slots.UriUtils
 import com.misalio.imageconverter.data.dto.ImageData
 
@@ -27,7 +27,7 @@ class ImageItemContent private constructor(
         // image is non-null only from the kind 0 constructor, and modifier only from kind 1, so
         // the !! calls depend on kind.
         if (kind == 0) {
-            FontSupport.ImageInfoCard(
+            ImageItems.imageItem(
                 imageData = image!!,
                 selectionMode = selectable,
                 isSelected = selected,

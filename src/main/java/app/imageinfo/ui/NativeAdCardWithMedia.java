@@ -1,6 +1,6 @@
 package app.imageinfo.ui;
 
-import adscreens.NativeAdCardScreen;
+import app.compress.CompressDialogs;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -38,7 +38,7 @@ public final class NativeAdCardWithMedia implements w9.e_2 {
         int intValue = J0.d_2.d0(this.paddingValue | 1);
         // intValue comes from paddingValue | 1: 6 becomes 7 and 7 stays 7, so the low bit is
         // always set before d0.
-        NativeAdCardScreen.NativeAdCard(this.modifier, this.index, this.label, this.onLongClick, this.onClick, this.enabled, this.nativeAd, composer, intValue, this.flags);
+        CompressDialogs.loadingDialog(this.modifier, this.index, this.label, this.onLongClick, this.onClick, this.enabled, this.nativeAd, composer, intValue, this.flags);
         return j9.A_2.a;
     }
 }

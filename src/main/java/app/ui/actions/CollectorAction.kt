@@ -8,7 +8,7 @@ import app.billing.BillingManager
 import app.camera.CameraViewModel
 import w4.ComposeHelpers
 import app.converter.ConverterViewModel
-import app.font2.FontSupport
+import app.camera.CameraResultPanels
 import gallery.MediaViewModel
 import app.navigation.AppNavigator
 import app.settings.prefs.SettingsPrefs
@@ -73,7 +73,7 @@ class CollectorAction : (Composer, Int) -> Unit {
             // ORs in bit 0 of the changed flags, which Compose reads as a forced recomposition of
             // the restarted call.
             0 -> UiHelpers.showSettingsContent(first as SettingsPrefs, second as BillingManager, modifier, third as C_2, composer, updateChangedFlags(flags or 1))
-            1 -> FontSupport.ImageGalleryPanel(modifier, third as C_2, first as CameraViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
+            1 -> CameraResultPanels.homeScreen(modifier, third as C_2, first as CameraViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
             2 -> ComposeHelpers.SortOptionsSheet(modifier, first as SortType, second as (SortType) -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             3 -> UriUtils.showUriContent(modifier, first as String, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             4 -> app.ui.UiHelpers.AdFrame(modifier, first as () -> Unit, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))

@@ -159,7 +159,7 @@ abstract class UiHelpers {
          */
         @JvmStatic
         fun initNotificationDelegation(context: Context) {
-            val sharedPref = q6.v0_2.D(context)
+            val sharedPref = app.font2.FontSupport.firebaseMessagingPreferences(context)
             if (sharedPref.getBoolean("proxy_notification_initialized", false)) return
 
             // Delegation counts as enabled unless the manifest meta-data key is present and set to
