@@ -76,7 +76,7 @@ class CollectorAction : (Composer, Int) -> Unit {
             1 -> FontSupport.ImageGalleryPanel(modifier, third as C_2, first as CameraViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
             2 -> ComposeHelpers.SortOptionsSheet(modifier, first as SortType, second as (SortType) -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             3 -> UriUtils.showUriContent(modifier, first as String, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
-            4 -> app.ui.UiHelpers.AdFrame(modifier, first as () -> Unit, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
+            4 -> app.convert.ConvertScreenUi.ActionDialog(modifier, first as () -> Unit, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             else -> AppNavigator.navigateToMedia(modifier, third as C_2, first as MediaViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
         }
     }
