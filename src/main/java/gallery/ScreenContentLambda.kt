@@ -8,7 +8,6 @@ import androidx.navigation.NavController
 import app.billing.BillingManager
 import browser.BrowserGalleryScreen
 import converter.ConverterGalleryScreen
-import picker.PickerGalleryScreen
 import selection.SelectionGalleryScreen
 import app.imageconverter.viewmodel.GalleryViewModel
 
@@ -45,7 +44,7 @@ class ScreenContentLambda(
         // BrowserGalleryScreen.
         when (this.switchIndex) {
             0 -> ConverterGalleryScreen(modifier, navController, viewModel, settings, adManager, billingManager, composer, tmp0_dirty)
-            1 -> PickerGalleryScreen(modifier, navController, viewModel, settings, adManager, billingManager, composer, tmp0_dirty)
+            1 -> GalleryComposables.CompressResultScreen(modifier, navController, viewModel, settings, adManager, billingManager, composer, tmp0_dirty)
             2 -> SelectionGalleryScreen(modifier, navController, viewModel, settings, adManager, billingManager, composer, tmp0_dirty)
             else -> BrowserGalleryScreen(modifier, navController, viewModel, settings, adManager, billingManager, composer, tmp0_dirty)
         }

@@ -15,7 +15,6 @@ import runtime.StateHolder;
 
 import scopes.ContextScope;
 
-import w4.ComposeHelpers;
 
 import sorting.SortType;
 
@@ -59,7 +58,7 @@ public final class AlbumActionLambda implements ComposeFunction2 {
                 } else {
                     // No flags are passed, unlike AlbumPicker, which receives the Album stability
                     // bits.
-                    ComposeHelpers.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 1), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 4), composer, 0);
+                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 1), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 4), composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -68,7 +67,7 @@ public final class AlbumActionLambda implements ComposeFunction2 {
                 if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeHelpers.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 3), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 8), composer2, 0);
+                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 3), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 8), composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -77,7 +76,7 @@ public final class AlbumActionLambda implements ComposeFunction2 {
                 if ((intValue3 & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeHelpers.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 5), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 12), composer3, 0);
+                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 5), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 12), composer3, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import com.misalio.imageconverter.data.dto.ImageData;
 
-import w4.ComposeHelpers;
+import app.compress.CompressComposables;
 
 /**
- * Passes the fields stored at construction to ComposeHelpers.ImageItem.
+ * Passes the fields stored at construction to CompressComposables.CompressedImageCard.
  */
 public final class ImagePreviewBlock implements w9.e_2 {
     public final ImageData image;
@@ -32,7 +32,7 @@ public final class ImagePreviewBlock implements w9.e_2 {
         ((Integer) p1).intValue();
         // Only index gets its low bit set before d0, so 4 becomes 5. flags is passed unchanged as
         // the last argument.
-        ComposeHelpers.ImageItem(this.modifier, this.uri, this.image, this.size, composer, J0.d_2.d0(this.index | 1), this.flags);
+        CompressComposables.CompressedImageCard(this.modifier, this.uri, this.image, this.size, composer, J0.d_2.d0(this.index | 1), this.flags);
         return j9.A_2.a;
     }
 }

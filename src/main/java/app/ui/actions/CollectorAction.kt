@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
 import app.camera.CameraViewModel
-import w4.ComposeHelpers
+import app.album.AlbumComposables
 import app.converter.ConverterViewModel
 import app.font2.FontSupport
 import gallery.MediaViewModel
@@ -74,7 +74,7 @@ class CollectorAction : (Composer, Int) -> Unit {
             // the restarted call.
             0 -> UiHelpers.showSettingsContent(first as SettingsPrefs, second as BillingManager, modifier, third as C_2, composer, updateChangedFlags(flags or 1))
             1 -> FontSupport.ImageGalleryPanel(modifier, third as C_2, first as CameraViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
-            2 -> ComposeHelpers.SortOptionsSheet(modifier, first as SortType, second as (SortType) -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
+            2 -> AlbumComposables.SortOptionsSheet(modifier, first as SortType, second as (SortType) -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             3 -> UriUtils.showUriContent(modifier, first as String, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             4 -> app.ui.UiHelpers.AdFrame(modifier, first as () -> Unit, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             else -> AppNavigator.navigateToMedia(modifier, third as C_2, first as MediaViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))

@@ -789,7 +789,7 @@ abstract class UiHelpers {
                 }
                 val onDismiss = rememberedDismiss as w9.a_2<*>
                 composer.q(false)
-                w4.a_2.j(
+                app.home.HomeComposables.ActionDialog(
                     48, 1, composer, null, onDismiss,
                     RatingDismissAction(appSharePreference, showRatingThanks, showRating, 0),
                     RatingRequestAction(activity, appSharePreference, showRating, ratingManager, 0)
