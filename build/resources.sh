@@ -8,17 +8,20 @@
 set -euo pipefail
 target=$1 framework=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
-rm -rf "$target/aar" "$target/aar-res" "$target/generated-sources/r"
-for file in "$target"/aar-files/*.aar; do
-  name=$(basename "$file" .aar)
-  mkdir -p "$target/aar/$name"
-  unzip -q -o "$file" -d "$target/aar/$name"
-  classes=$target/classes
-  [ "$name" = monitor ] && classes=$target/test-classes
-  for jar in "$target/aar/$name"/classes.jar "$target/aar/$name"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$classes" || [ $? = 11 ]; fi
+rm -rf "$target/aar" "$target/aar-test" "$target/aar-res" "$target/generated-sources/r"
+unpack() {  # unpack <aar dir> <classes dir>: each AAR, and its classes into the classes dir
+  for file in "$target/$1-files"/*.aar; do
+    [ -f "$file" ] || continue
+    name=$(basename "$file" .aar)
+    mkdir -p "$target/$1/$name" "$2"
+    unzip -q -o "$file" -d "$target/$1/$name"
+    for jar in "$target/$1/$name"/classes.jar "$target/$1/$name"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$2" || [ $? = 11 ]; fi
+    done
   done
-done
+}
+unpack aar "$target/classes"
+unpack aar-test "$target/test-classes"
 mkdir -p "$target/aar-res" "$target/generated-sources/r"
 packages=() dirs=()
 for aar in "$target"/aar/*/; do
