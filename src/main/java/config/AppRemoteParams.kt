@@ -1,5 +1,7 @@
 package config
 
+import com.misalio.core.data.ZennoToItemDetail
+
 /**
  * One remote-config parameter: its key and the default the app sets. value is the default until
  * RemoteConfigFetcher has read the activated remote value.
@@ -53,6 +55,16 @@ object AppRemoteParams {
     val dailyLimits = RemoteParam("dailyLimits", "{}")
     val userSegment = RemoteParam("userSegment", "")
     val adFree = RemoteParam("adFree", false)
+    const val PRIVACY_POLICY = "https://imagetools.example/privacy-policy/"
+    const val APP_EMAIL = "support@imagetools.example"
+    val showAds = RemoteParam("showAds", true)
+    val planFlag = RemoteParam("planFlag", false)
+    val planPurchaseEnabled = RemoteParam("planPurchaseEnabled", false)
+    val highlightWeekly = RemoteParam("highlightWeekly", false)
+    val subMessageFormatGroup = RemoteParam("subMessageFormatGroup", "[]")
 
     fun isAdFree(): Boolean = adFree.value as Boolean
+
+    /** The store's %{lifetimePrice}: the one-time plan's price, or "" when there is none. */
+    fun lifetimePriceText(oneTime: ZennoToItemDetail?): String = oneTime?.formattedPrice.orEmpty()
 }

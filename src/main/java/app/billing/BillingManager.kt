@@ -39,6 +39,9 @@ class BillingManager(
     var billingClient: BillingClient? = null
     var obfuscatedAccountId: String? = null
     var obfuscatedProfileId: String? = null
+    /** The store's package name and launch type, carried by the purchase events. */
+    var zennoToName: String? = null
+    var zennoToCondition: String? = null
     val preferences = AppPreferences(application)
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

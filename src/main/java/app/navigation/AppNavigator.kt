@@ -1,6 +1,11 @@
 package app.navigation
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.Log
+import android.widget.VideoView
 import java.util.Locale
 import managers.TypedLimitParams
 import tracking.logEvent
@@ -13,6 +18,24 @@ object AppNavigator {
 
     fun logException(e: Throwable) {
         Log.e(TAG, e.message ?: e.javaClass.name, e)
+    }
+
+    /** Plays the raw resource [resId] of [packageName] in [view]. */
+    fun setRawVideo(view: VideoView, packageName: String, resId: Int) {
+        view.setVideoURI(Uri.parse("android.resource://$packageName/$resId"))
+    }
+
+    /** Opens [url] in a browser; [title] names the page in the log when none is installed. */
+    fun openUrl(context: Context, url: String, title: String) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Log.e(TAG, "No app opens $title", e)
+        }
+    }
+
+    fun handleException(e: Throwable) {
+        logException(e)
     }
 
     fun logError(e: Throwable) {

@@ -11,21 +11,16 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.lifecycle.lifecycleScope
-import app.events.ActivityEventCollector
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import app.locale.LocaleContext
 import app.locale.rtlLanguages
-import app.support.EventSource
 import app.support.LocaleDelegate
-import i.G_2
-import i.m_2
 import java.util.Locale
-import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.launch
 
-abstract class BaseActivity : i.g_2() {
-    var binding: I2.f_2? = null
+abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
+    var binding: B? = null
     val localeHelper = LocaleDelegate().apply {
         locale = Locale.getDefault()
     }
@@ -62,43 +57,12 @@ abstract class BaseActivity : i.g_2() {
                 View.LAYOUT_DIRECTION_LTR
             }
         }
-        val layoutId = getLayoutId()
-        setContentView(layoutId)
-        // Bind the views that were just added to the content frame
-        val group = window.decorView.findViewById<ViewGroup>(android.R.id.content)
-        val childCount = group.childCount
-        val mapper = I2.b_2.a
-        // A single child is bound directly (index 0); several children are bound together as an
-        // array.
-        binding = if (childCount == 1) {
-            mapper.b(layoutId, group.getChildAt(childCount - 1))
-        } else {
-            val views = Array<View>(childCount) { index -> group.getChildAt(index) }
-            mapper.c(views, layoutId)
-        }
-        binding!!.B0(this)
-        binding!!.w0()
-        setContentView(binding!!.e)
+        // Inflates the layout into the content frame and binds it through the app's binder mapper
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding!!.lifecycleOwner = this
+        binding!!.executePendingBindings()
         initViews()
         onContentReady()
-        val eventSource = EventSource(this)
-        lifecycleScope.launch {
-            // Consecutive equal events are collected once, and collection stops with the
-            // activity's lifecycle scope.
-            channelFlow { eventSource.emitEvents(this) }
-                .distinctUntilChanged()
-                .distinctUntilChanged()
-                .collect(ActivityEventCollector(this@BaseActivity))
-        }
-    }
-
-    final override fun w(): m_2 {
-        val delegate = super.w()
-        // The wrapper is created once and cached in localeHelper; later calls return the cached
-        // one, though super.w() still runs each time.
-        return localeHelper.appCompatDelegate ?: G_2(delegate).also {
-            localeHelper.appCompatDelegate = it
-        }
     }
 
     /**
@@ -135,7 +99,7 @@ abstract class BaseActivity : i.g_2() {
             super.dispatchTouchEvent(ev)
         }
 
-    abstract fun getLayoutId(): Int
+    abstract val layoutId: Int
     abstract fun initViews()
     final override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)

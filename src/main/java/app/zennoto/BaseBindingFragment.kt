@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
 // Base Fragment class
-abstract class BaseBindingFragment<VB : I2.f_2> : Fragment() {
+abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
     // DataBinding related properties
     var binding: VB? = null
     var rootView: View? = null
@@ -29,14 +31,15 @@ abstract class BaseBindingFragment<VB : I2.f_2> : Fragment() {
         // Inflation and binding happen once; later calls return the same rootView, so the binding
         // outlives view re-creation.
         if (rootView == null) {
-            val view = inflater.inflate(2131492920, container, false)
-            binding = I2.b_2.a.b(
+            binding = DataBindingUtil.inflate<ViewDataBinding>(
+                inflater,
                 2131492920,
-                view
+                container,
+                false
             ) as VB
-            rootView = binding!!.e
-            binding!!.B0(this)
-            binding!!.w0()
+            rootView = binding!!.root
+            binding!!.lifecycleOwner = this
+            binding!!.executePendingBindings()
         }
         return rootView
     }

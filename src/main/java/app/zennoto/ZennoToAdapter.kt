@@ -2,17 +2,20 @@ package app.zennoto
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.misalio.core.data.ZennoToItemDetail
-import com.misalio.core.data.PurchasesWithProductDetails
 
-abstract class ZennoToAdapter : RecyclerView.Adapter<ZennoToItemViewHolder>() {
+abstract class ZennoToAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var itemClickListener: ((PurchasesWithProductDetails, String) -> Unit)? = null
-    var items: List<ZennoToItemDetail> = emptyList()
+    // Rows call it with the clicked item and its position.
+    var itemClickListener: ((ZennoToItemDetail, Int) -> Unit)? = null
+    // Store rows are ZennoToItemDetail; the feature list holds OptionItem entries.
+    var items: List<Any?> = emptyList()
 
     open fun submitItems(
-        updatedItems: List<ZennoToItemDetail>,
+        updatedItems: List<Any?>,
         isRecentHighlightAddition: Boolean,
         isRemoveHighlight: Boolean,
         isRangeChange: Boolean,
@@ -44,11 +47,12 @@ abstract class ZennoToAdapter : RecyclerView.Adapter<ZennoToItemViewHolder>() {
     }
 
     companion object {
-        fun create(parent: ViewGroup, layoutId: Int): I2.f_2 {
-            return I2.b_2.a(
-                layoutId,
+        fun create(parent: ViewGroup, layoutId: Int): ViewDataBinding {
+            return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                layoutId,
+                parent,
+                false
             )
         }
     }

@@ -1,10 +1,11 @@
 package app.zennoto
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.misalio.core.data.ZennoToItemDetail
 
 // Base ViewHolder class for Direct Store items
-abstract class ZennoToItemViewHolder(binding: I2.f_2) : RecyclerView.ViewHolder(binding.e) {
+abstract class ZennoToItemViewHolder(binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Subclasses fill their view from item; position is passed in by the caller.
      */

@@ -1,18 +1,16 @@
 package app.zennoto
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.StoreConfig
-import app.core.AppState
-import app.databinding.ActivityZennoToBinding
 import app.navigation.AppNavigator
-import app.gallery.JsonUtils
+import app.gallery.parseJsonArray
+import config.AppRemoteParams
 import app.ui3.log
 import com.android.billingclient.api.BillingClient
 import app.events.ZennoToItemParser
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.core.data.PurchasesWithProductDetails
 import app.events.SubscriptionListParser
-import com.misalio.imageconverter.ImageConverterApplication
+import kotlinx.serialization.json.jsonPrimitive
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 
 /**
@@ -42,16 +40,14 @@ class ZennoToUpdateHandler(
                 it as List<PurchasesWithProductDetails>?
 
                 if (it != null) {
-                    val productInfoItem = ZennoToItemParser.parse(activity.zennoToConfig)
+                    val productInfoItem = ZennoToItemParser.parse(activity.productId)
 
                     val itemDetailList = it.mapNotNull { item ->
-                        val application = ImageConverterApplication.instance
                         // The subscription list is parsed again for every product; products with
                         // no matching subscription are dropped by mapNotNull.
-                        AppState.ensureReady()
                         // Find the matching subscription
                         val matchingSubItem = SubscriptionListParser.parseList(
-                            StoreConfig.subscriptionsList.value as String
+                            AppRemoteParams.subscriptions.value as String
                         ).find {
                             it.item == item.productDetails.productId
                         }
@@ -98,7 +94,7 @@ class ZennoToUpdateHandler(
 
                     updatedListMutable.isEmpty()
                     // All flags are false, so the adapter refreshes its whole data set.
-                    activity.zennoToAdapter.submitItems(updatedListMutable, false, false, false, false)
+                    activity.adapter.submitItems(updatedListMutable, false, false, false, false)
 
                     // Extract "subs" subscription count
                     val subsSubscription = updatedListMutable.filter {
@@ -110,8 +106,8 @@ class ZennoToUpdateHandler(
                         it.purchasesWithProductDetails.productDetails.productType == BillingClient.ProductType.INAPP
                     }
 
-                    // Throws if binding is null or not an ActivityZennoToBinding.
-                    val binding = activity.binding!! as ActivityZennoToBinding
+                    // Throws if binding is null.
+                    val binding = activity.binding!!
 
                     // If any step below throws, the exception is logged and the benefits text is
                     // set to the empty string.
@@ -121,12 +117,11 @@ class ZennoToUpdateHandler(
                         val itemListString = subsSubscription.joinToString(".\n   • ") { it.itemTitle }
 
                         // Price Text
-                        val subPriceText = StoreConfig.lifetimePriceText(oneTimeSubscription)
+                        val subPriceText = AppRemoteParams.lifetimePriceText(oneTimeSubscription)
 
                         // Create a dynamic response message
-                        val responseTemplate = JsonUtils.parseJsonArray(
-                            StoreConfig.subMessageFormatGroup.value as String
-                        ).map { it.toString() }
+                        val responseTemplate = (AppRemoteParams.subMessageFormatGroup.value as String).parseJsonArray()
+                            .map { it.jsonPrimitive.content }
 
                         // Filter out lines based on the conditions
                         val filteredResponseLines = responseTemplate.filter { line ->
@@ -161,11 +156,11 @@ class ZennoToUpdateHandler(
                     binding.txtBenefits.text = message
                 }
 
-                // The purchase argument is ignored; only itemId is forwarded.
-                activity.zennoToAdapter.itemClickListener = { purchase, itemId ->
-                    activity.gotoBillingActivity(itemId)
+                // A clicked row starts the purchase of its item.
+                activity.adapter.itemClickListener = { item, position ->
+                    activity.gotoBillingActivity(item, position)
                 }
-                activity.rvZennoTo.apply {
+                activity.recyclerView.apply {
                     // An existing layout manager is kept; a LinearLayoutManager is created only
                     // when none is set.
                     layoutManager = if (layoutManager == null) {
@@ -173,7 +168,7 @@ class ZennoToUpdateHandler(
                     } else {
                         layoutManager
                     }
-                    adapter = activity.zennoToAdapter
+                    adapter = activity.adapter
                 }
             }
         }

@@ -8,9 +8,9 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.zennoto.ZennoToItemViewHolder
-import app.config.FeatureFlags
-import app.zennoto.databinding.ZennoToDetailBinding
-import app.gallery.JsonUtils
+import app.gallery.normalizeName
+import binding.ItemDirectStoreBinding
+import config.AppRemoteParams
 import com.android.billingclient.api.BillingClient
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.imageconverter.R
@@ -19,7 +19,7 @@ import com.misalio.imageconverter.R
  * Binds a store item as either a plain row or a trial card. Exactly one of lnDsItem and lnDsTrial
  * is visible.
  */
-class DetailViewHolder(val binding: ZennoToDetailBinding) : ZennoToItemViewHolder(binding) {
+class DetailViewHolder(val binding: ItemDirectStoreBinding) : ZennoToItemViewHolder(binding) {
     override fun bind(item: ZennoToItemDetail, position: Int) {
         val context = binding.root.context
         val formattedPrice = item.formattedPrice
@@ -42,7 +42,7 @@ class DetailViewHolder(val binding: ZennoToDetailBinding) : ZennoToItemViewHolde
             description = if (title.lowercase() == "lifetime") {
                 "One-time payment"
             } else {
-                "Auto renew every ${JsonUtils.normalizeName(title)}. Cancel anytime."
+                "Auto renew every ${title.normalizeName()}. Cancel anytime."
             }
         }
 
@@ -52,7 +52,7 @@ class DetailViewHolder(val binding: ZennoToDetailBinding) : ZennoToItemViewHolde
         // lifetime check above.
         val isWeekly = title.contains("weekly", true)
         val isLifetime = title.contains("lifetime", true)
-        val isWeeklyHighlighted = FeatureFlags.highlightWeekly.value as Boolean
+        val isWeeklyHighlighted = AppRemoteParams.highlightWeekly.value as Boolean
 
         // The flag picks the primary plan: weekly when true, lifetime when false. The flag value
         // must be a Boolean or the cast throws.

@@ -1,12 +1,12 @@
 package app.zennoto.ui
 
 import app.zennoto.ZennoToItemViewHolder
-import app.zennoto.databinding.ZennoToOptionBinding
+import binding.ItemBenefitBinding
 import app.zennoto.model.OptionItem
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.imageconverter.R
 
-class OptionViewHolder(val binding: ZennoToOptionBinding) : ZennoToItemViewHolder(binding) {
+class OptionViewHolder(val binding: ItemBenefitBinding) : ZennoToItemViewHolder(binding) {
     override fun bind(item: ZennoToItemDetail, position: Int) {
         // Works only for items that are OptionItem. Any other ZennoToItemDetail makes the cast
         // throw.

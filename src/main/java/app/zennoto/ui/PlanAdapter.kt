@@ -2,12 +2,11 @@ package app.zennoto.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseZennoToAdapter
+import app.zennoto.ZennoToAdapter as BaseZennoToAdapter
 import app.zennoto.ZennoToItemViewHolder
-import app.zennoto.databinding.ZennoToPlanBinding
+import binding.ItemDirectStoreVer2Binding
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.imageconverter.R
-import util.UriUtils
 
 /**
  * Tracks one selected plan. selectedPosition drives row highlighting, and selectedItem is what a
@@ -23,7 +22,7 @@ class PlanAdapter : BaseZennoToAdapter() {
 
 
     override fun submitItems(
-        updatedItems: List<ZennoToItemDetail>,
+        updatedItems: List<Any?>,
         hasGL: Boolean,
         hasExtra: Boolean,
         hasEA: Boolean,
@@ -61,12 +60,12 @@ class PlanAdapter : BaseZennoToAdapter() {
             viewHolder.bind(item, position)
             // Uses the PlanAdapter constructor, so clicks move the selection as well as notifying
             // the listener.
-            UriUtils.setClickListener(viewHolder.itemView, SkuClickListener(this, position, item))
+            viewHolder.itemView.setOnClickListener(SkuClickListener(this, position, item))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return PlanViewHolder(this, BaseZennoToAdapter.create(parent, R.layout.direct_store_plan) as ZennoToPlanBinding)
+        return PlanViewHolder(this, BaseZennoToAdapter.create(parent, R.layout.item_direct_store_ver_2) as ItemDirectStoreVer2Binding)
     }
 
 }

@@ -8,8 +8,8 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.zennoto.ZennoToItemViewHolder
-import app.zennoto.databinding.ZennoToPlanBinding
-import app.gallery.JsonUtils
+import app.gallery.normalizeName
+import binding.ItemDirectStoreVer2Binding
 import com.android.billingclient.api.BillingClient
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.imageconverter.R
@@ -20,7 +20,7 @@ import com.misalio.imageconverter.R
  */
 class PlanViewHolder(
     val adapter: PlanAdapter,
-    val binding: ZennoToPlanBinding
+    val binding: ItemDirectStoreVer2Binding
 ) : ZennoToItemViewHolder(binding) {
     override fun bind(item: ZennoToItemDetail, position: Int) {
         // Selection is read from the adapter at bind time, so a row shows a change only after
@@ -45,7 +45,7 @@ class PlanViewHolder(
             description = if (title.lowercase() == "lifetime") {
                 "One-time payment"
             } else {
-                "Auto renew every ${JsonUtils.normalizeName(title)}. Cancel anytime."
+                "Auto renew every ${title.normalizeName()}. Cancel anytime."
             }
         }
 

@@ -2,7 +2,7 @@ package app.zennoto.ui
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseZennoToAdapter
+import app.zennoto.ZennoToAdapter as BaseZennoToAdapter
 import com.misalio.core.data.ZennoToItemDetail
 
 /**

@@ -2,14 +2,13 @@ package app.zennoto.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ui.BaseZennoToAdapter
+import app.zennoto.ZennoToAdapter as BaseZennoToAdapter
 import app.zennoto.ZennoToItemViewHolder
-import app.zennoto.databinding.ZennoToDetailBinding
-import app.zennoto.databinding.ZennoToOptionBinding
+import binding.ItemBenefitBinding
+import binding.ItemDirectStoreBinding
 import app.zennoto.model.OptionItem
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.imageconverter.R
-import util.UriUtils
 
 /**
  * viewType fixes one layout for the whole list. 0 shows DetailViewHolder rows for store items, and
@@ -26,7 +25,7 @@ class ZennoToAdapter(val viewType: Int) : BaseZennoToAdapter() {
                     viewHolder.bind(item, position)
                     // A new listener is attached on every bind so it carries the current item and
                     // position.
-                    UriUtils.setClickListener(viewHolder.itemView, SkuClickListener(this, item, position))
+                    viewHolder.itemView.setOnClickListener(SkuClickListener(this, item, position))
                 }
             }
 
@@ -48,11 +47,11 @@ class ZennoToAdapter(val viewType: Int) : BaseZennoToAdapter() {
         // Switches on the adapter's own type, not the view type passed in
         return when (this.viewType) {
             0 -> {
-                DetailViewHolder(BaseZennoToAdapter.create(parent, R.layout.direct_store_detail) as ZennoToDetailBinding)
+                DetailViewHolder(BaseZennoToAdapter.create(parent, R.layout.item_direct_store) as ItemDirectStoreBinding)
             }
 
             else -> {
-                OptionViewHolder(BaseZennoToAdapter.create(parent, R.layout.direct_store_option) as ZennoToOptionBinding)
+                OptionViewHolder(BaseZennoToAdapter.create(parent, R.layout.item_benefit) as ItemBenefitBinding)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.zennoto.ui
 
 import android.view.View
-import app.config.FeatureFlags
+import config.AppRemoteParams
 import app.navigation.AppNavigator
 import com.misalio.core.data.ZennoToItemDetail
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
@@ -43,7 +43,7 @@ class ZennoToClickListener(
             else -> {
                 // Nothing happens when the flag is off, the adapter is not a PlanAdapter, or no
                 // plan item is selected. The flag value must be a Boolean or the cast throws.
-                if (FeatureFlags.planPurchaseEnabled.value as Boolean) {
+                if (AppRemoteParams.planPurchaseEnabled.value as Boolean) {
                     (activity.planAdapter as? PlanAdapter)?.let { adapter ->
                         adapter.selectedItem?.let { tuple ->
                             (tuple.first as ZennoToItemDetail?)?.let { item ->

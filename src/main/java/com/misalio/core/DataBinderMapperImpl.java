@@ -1,7 +1,8 @@
 package com.misalio.core;
 
-import I2.a_2;
-import I2.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,7 @@ import corebinding.ActivityNoNetworkBinding;
 /**
  * Binds only activity_no_network, registered as index 1; b returns null for any other layout id.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Layout resource id -> binding index
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
@@ -31,14 +32,14 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List a() {
-        ArrayList mappers = new ArrayList(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(1);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
     }
 
     @Override
-    public final f_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int bindingIndex = layoutIds.get(layoutId);
         // Zero here means the id is unknown, so no tag check is made.
         if (bindingIndex > 0) {
@@ -52,7 +53,7 @@ public class DataBinderMapperImpl extends a_2 {
                         throw new IllegalArgumentException("The tag for activity_no_network is invalid. Received: " + tag);
                     }
 
-                    Object[] views = f_2.z0(view, 5, ActivityNoNetworkBinding.viewsWithIds);
+                    Object[] views = ActivityNoNetworkBinding.mapBindings(view, 5, ActivityNoNetworkBinding.viewsWithIds);
                     ConstraintLayout rootLayout = (ConstraintLayout)views[0];
                     AppCompatImageView imageView = (AppCompatImageView)views[4];
                     AppCompatTextView firstText = (AppCompatTextView)views[3];
@@ -60,7 +61,7 @@ public class DataBinderMapperImpl extends a_2 {
                     LottieAnimationView animationView = (LottieAnimationView)views[1];
                     ActivityNoNetworkBinding binding = new ActivityNoNetworkBinding(view, imageView, rootLayout, firstText);
                     // All bits are set while the tags are rewired, then reset to 1 under the
-                    // binding's lock before A0 runs.
+                    // binding's lock before requestRebind runs.
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag((Object)null);
                     view.setTag(2131296451, binding);
@@ -68,7 +69,7 @@ public class DataBinderMapperImpl extends a_2 {
                         binding.dirtyFlags = 1L;
                     }
 
-                    binding.A0();
+                    binding.requestRebind();
                     return binding;
                 } else {
                     return null;
@@ -80,12 +81,24 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final f_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Throws only when the first view has no tag and the id is known; an empty array returns
         // null.
         if (views.length > 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // Lookups by tag are not used: the app binds through the layout id.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The layouts declare no binding variables.
         return null;
     }
 }

@@ -1,7 +1,8 @@
 package com.misalio.imageconverter;
 
-import I2.a_2;
-import I2.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import binding.ActivityBoardingBinding;
 import binding.ActivityDirectStoreBinding;
@@ -30,7 +31,7 @@ import java.util.List;
 /**
  * Binds eight layouts under indexes 1 to 8; b returns null for ids not listed.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Layout resource id -> binding index
     public static final SparseIntArray layoutIds = new SparseIntArray(8);
@@ -49,17 +50,17 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final List a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The core module's mapper is listed next to the library one; capacity 2 matches the two
         // entries.
-        ArrayList mappers = new ArrayList(2);
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(2);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new com.misalio.core.DataBinderMapperImpl());
         return mappers;
     }
 
     @Override
-    public final f_2 b(int layoutId, View view) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int bindingIndex = layoutIds.get(layoutId);
         if (bindingIndex > 0) {
             Object tag = view.getTag();
@@ -88,7 +89,7 @@ public class DataBinderMapperImpl extends a_2 {
                         if ("layout/activity_settings_0".equals(tag)) {
                             // The array has 19 slots; the casts below use every index from 0 to
                             // 18, and index 0 is the root.
-                            Object[] views = f_2.z0(view, 19, ActivitySettingsBinding.viewsWithIds);
+                            Object[] views = ActivitySettingsBinding.mapBindings(view, 19, ActivitySettingsBinding.viewsWithIds);
                             // Each cast must match the view type at that slot, or a
                             // ClassCastException is thrown.
                             LottieAnimationView firstAnimation = (LottieAnimationView)views[4];
@@ -111,18 +112,18 @@ public class DataBinderMapperImpl extends a_2 {
                             AppCompatTextView thirdText = (AppCompatTextView)views[7];
                             AppCompatTextView fourthText = (AppCompatTextView)views[8];
                             ActivitySettingsBinding binding = new ActivitySettingsBinding(view, firstLayout, cardView, firstImage, firstRow, secondRow, thirdRow, fourthRow, fifthRow);
-                            // All bits are set while the root tag is cleared and C0 runs; the
-                            // flags then drop to 1 under the binding's lock, before A0 runs.
+                            // All bits are set while the root tag is cleared and setRootTag runs; the
+                            // flags then drop to 1 under the binding's lock, before requestRebind runs.
                             binding.dirtyFlags = -1L;
                             // The tag was already read and checked above, so clearing it here does
                             // not affect the match.
                             rootLayout.setTag((Object)null);
-                            binding.C0(view);
+                            binding.setRootTag(view);
                             synchronized(binding) {
                                 binding.dirtyFlags = 1L;
                             }
 
-                            binding.A0();
+                            binding.requestRebind();
                             return binding;
                         }
 
@@ -131,7 +132,7 @@ public class DataBinderMapperImpl extends a_2 {
                         if ("layout/activity_splash_0".equals(tag)) {
                             // Six slots, indexes 0 to 5; the root is index 0 and the VideoView
                             // index 2.
-                            Object[] views = f_2.z0(view, 6, ActivitySplashBinding.viewsWithIds);
+                            Object[] views = ActivitySplashBinding.mapBindings(view, 6, ActivitySplashBinding.viewsWithIds);
                             AppCompatImageView firstImage = (AppCompatImageView)views[3];
                             ConstraintLayout rootLayout = (ConstraintLayout)views[0];
                             AppCompatImageView secondImage = (AppCompatImageView)views[1];
@@ -140,15 +141,15 @@ public class DataBinderMapperImpl extends a_2 {
                             VideoView videoView = (VideoView)views[2];
                             ActivitySplashBinding binding = new ActivitySplashBinding(view, firstImage, videoView);
                             // Same flag sequence as activity_settings: -1 during setup, 1 under
-                            // the lock before A0.
+                            // the lock before requestRebind.
                             binding.dirtyFlags = -1L;
                             rootLayout.setTag((Object)null);
-                            binding.C0(view);
+                            binding.setRootTag(view);
                             synchronized(binding) {
                                 binding.dirtyFlags = 1L;
                             }
 
-                            binding.A0();
+                            binding.requestRebind();
                             return binding;
                         }
 
@@ -156,19 +157,19 @@ public class DataBinderMapperImpl extends a_2 {
                     case 5:
                         if ("layout/fragment_boarding_0".equals(tag)) {
                             // Three slots: root at 0, VideoView at 1, image at 2.
-                            Object[] views = f_2.z0(view, 3, FragmentBoardingBinding.viewsWithIds);
+                            Object[] views = FragmentBoardingBinding.mapBindings(view, 3, FragmentBoardingBinding.viewsWithIds);
                             AppCompatImageView imageView = (AppCompatImageView)views[2];
                             ConstraintLayout rootLayout = (ConstraintLayout)views[0];
                             VideoView videoView = (VideoView)views[1];
                             FragmentBoardingBinding binding = new FragmentBoardingBinding(view, imageView, videoView);
                             binding.dirtyFlags = -1L;
                             rootLayout.setTag((Object)null);
-                            binding.C0(view);
+                            binding.setRootTag(view);
                             synchronized(binding) {
                                 binding.dirtyFlags = 1L;
                             }
 
-                            binding.A0();
+                            binding.requestRebind();
                             return binding;
                         }
 
@@ -177,7 +178,7 @@ public class DataBinderMapperImpl extends a_2 {
                         if ("layout/item_benefit_0".equals(tag)) {
                             // Four slots; unlike the other layouts here, the root at index 0 is a
                             // LinearLayoutCompat.
-                            Object[] views = f_2.z0(view, 4, ItemBenefitBinding.viewsWithIds);
+                            Object[] views = ItemBenefitBinding.mapBindings(view, 4, ItemBenefitBinding.viewsWithIds);
                             AppCompatImageView firstImage = (AppCompatImageView)views[2];
                             LinearLayoutCompat rootLayout = (LinearLayoutCompat)views[0];
                             AppCompatImageView secondImage = (AppCompatImageView)views[3];
@@ -185,12 +186,12 @@ public class DataBinderMapperImpl extends a_2 {
                             ItemBenefitBinding binding = new ItemBenefitBinding(view, firstImage, secondImage, textView);
                             binding.dirtyFlags = -1L;
                             rootLayout.setTag((Object)null);
-                            binding.C0(view);
+                            binding.setRootTag(view);
                             synchronized(binding) {
                                 binding.dirtyFlags = 1L;
                             }
 
-                            binding.A0();
+                            binding.requestRebind();
                             return binding;
                         }
 
@@ -218,12 +219,24 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public final f_2 c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Throws only for a known id whose first view has no tag; otherwise, including an empty
         // array, returns null.
         if (views.length > 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // Lookups by tag are not used: the app binds through the layout id.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The layouts declare no binding variables.
         return null;
     }
 }

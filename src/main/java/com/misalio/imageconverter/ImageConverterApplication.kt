@@ -12,43 +12,43 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import base.CoreApplication
 import app.billing.BillingManager
-import billing.LazyInitializer
-import com.google.android.gms.tasks.Tasks
+import app.locale.LocaleContext
+import app.settings.prefs.SettingsPrefs
+import app.zennoto.AppPreferences
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PendingPurchasesParams
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import config.AppRemoteParams
 import dagger.hilt.android.HiltAndroidApp
 import fetch.RemoteConfigFetcher
 import app.billing2.PurchaseFlowContinuation
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
 import app.navigation.AppNavigator
 import remoteconfig.CommonRemoteParams
 import managers.DailyLimitManager
 import tracking.EventTracker
 import app.zennoto.BaseActivity
-import app.ui3.UiHelpersKt
+import app.ui3.log
 
 /**
- * Hilt field injection runs in super.onCreate(), so the lateinit managers below are only usable
- * after that call.
+ * No Hilt processor runs in this build, so the Application creates the managers itself at the
+ * start of initializeServices; the lateinit managers below are only usable after that.
  */
 @HiltAndroidApp
-class ImageConverterApplication : CoreApplication(), Application.ActivityLifecycleCallbacks,
+class ImageConverterApplication : Application(), Application.ActivityLifecycleCallbacks,
     LifecycleObserver {
-    val componentManager = lazy(LazyInitializer(this, 3))
-
-    val contextHelper = r7.a_2(0)
-
-    @Inject
     lateinit var billingManager: BillingManager
 
-    @Inject
     lateinit var dailyLimitManager: DailyLimitManager
 
-    @Inject
     lateinit var adManager: AdManager
+
+    lateinit var sharePreference: AppPreferences
+
+    lateinit var settingsPrefs: SettingsPrefs
 
     var currentActivity: Activity? = null
 
@@ -58,45 +58,35 @@ class ImageConverterApplication : CoreApplication(), Application.ActivityLifecyc
     }
 
     override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(X8.a_2.a(base))
+        super.attachBaseContext(LocaleContext.wrap(base))
     }
 
     fun initializeServices() {
-        // Must stay first: the injected billingManager is not set until super.onCreate() has run,
-        // and instance is published only after it.
+        // Must stay first: the managers are created right after super.onCreate(), and instance is
+        // published only after it.
         super.onCreate()
+        billingManager = BillingManager(this, emptyList())
+        dailyLimitManager = DailyLimitManager(this) { log(2, "Daily limit reached: $it", "DailyLimitManager") }
+        adManager = AdManager(this, billingManager)
+        sharePreference = AppPreferences(this)
+        settingsPrefs = SettingsPrefs(this)
         instance = this
 
             val f_ = this.billingManager
-            UiHelpersKt.log(2, "Starting BillingManager", "BillingManager")
+            log(2, "Starting BillingManager", "BillingManager")
 
             val client = f_.billingClient
             // A new billing client is built only when none exists or the current one reports
             // false, so a second call keeps a working client.
-            if (client == null || !client.a()) {
-                val b_ = s3.f_2()
-                val i_ = f_.context
-                // Client creation throws IllegalArgumentException when the manager has no Context.
-                if (i_ == null) {
-                    throw IllegalArgumentException("Please provide a valid Context.")
-                }
-
-                f_.billingClient = v4.a_2(b_, i_ as Application, f_)
+            if (client == null || !client.isReady) {
+                f_.billingClient = BillingClient.newBuilder(f_.context).setListener(f_)
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                    .build()
                 f_.connect()
             }
         val trackerLock = EventTracker.lock
         // Shared FirebaseAnalytics instance, created once
-        if (e6.a_2.a == null) {
-            synchronized(e6.a_2.b) {
-                if (e6.a_2.a == null) {
-                    val app = Y5.f_2.c()
-                    app.a()
-                    e6.a_2.a = FirebaseAnalytics.getInstance(app.a)
-                }
-            }
-        }
-        // Non-null here because the block above always assigns it when it was null.
-        val analytics = e6.a_2.a!!
+        val analytics = FirebaseAnalytics.getInstance(this)
         // Same double-checked pattern, so every caller shares one EventTracker built on the
         // analytics instance above.
         if (EventTracker.instance == null) {
@@ -106,7 +96,7 @@ class ImageConverterApplication : CoreApplication(), Application.ActivityLifecyc
                 }
             }
         }
-        val j = (Y5.f_2.c().b(T6.j::class.java) as T6.j).a()
+        val j = FirebaseRemoteConfig.getInstance()
         // 4 common plus 30 app parameters: 34 keys are fetched together.
         val list2 = listOf(
             CommonRemoteParams.remoteParam1,
@@ -147,13 +137,13 @@ class ImageConverterApplication : CoreApplication(), Application.ActivityLifecyc
         )
         val callback = PurchaseFlowContinuation(this, 1)
         // Minimum remote config fetch interval: 12 hours
-        val settingsBuilder = F.m_2(1)
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // 12 hours is 43,200 seconds.
-        settingsBuilder.a(TimeUnit.HOURS.toSeconds(12L))
-        val settings = F.m_2(settingsBuilder)
+        settingsBuilder.setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(12L))
+        val settings = settingsBuilder.build()
         // These settings are passed to this task before the fetch below starts; neither call waits
         // for the other.
-        Tasks.call(j.c, Q6.h_2(1, j, settings))
+        j.setConfigSettingsAsync(settings)
         RemoteConfigFetcher.fetch(
             callback,
             j,
@@ -180,21 +170,21 @@ class ImageConverterApplication : CoreApplication(), Application.ActivityLifecyc
             }
             val versionName = packageInfo?.versionName ?: ""
             val format = "Current app version :$versionName"
-            UiHelpersKt.log(2, format, "BaseApplication")
+            log(2, format, "BaseApplication")
             val format2 = "Recording current app version: $versionName"
-            UiHelpersKt.log(2, format2, "EventTracking")
+            log(2, format2, "EventTracking")
             val c_ = EventTracker.instance
             // Only set as a user property when a tracker exists.
             if (c_ != null) {
                 val format3 = "Setting current_app_version to $versionName"
-                UiHelpersKt.log(2, format3, "EventTracking")
-                c_.analytics.a.zzb("current_app_version", versionName)
+                log(2, format3, "EventTracking")
+                c_.analytics.setUserProperty("current_app_version", versionName)
             }
     }
 
     override fun getApplicationContext(): Context {
         // Same wrapper as attachBaseContext, so the base and application contexts match.
-        return X8.a_2.a(super.getApplicationContext())
+        return LocaleContext.wrap(super.getApplicationContext())
     }
 
     override fun onActivityCreated(
@@ -203,7 +193,7 @@ class ImageConverterApplication : CoreApplication(), Application.ActivityLifecyc
     ) {
         // Only BaseActivity instances are kept; other activities leave the previous value in
         // place.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             currentActivity = activity
         }
     }
@@ -243,7 +233,7 @@ class ImageConverterApplication : CoreApplication(), Application.ActivityLifecyc
         newConfig: Configuration
     ) {
         super.onConfigurationChanged(newConfig)
-        X8.a_2.a(this)
+        LocaleContext.wrap(this)
     }
 
     /**

@@ -8,21 +8,21 @@ import androidx.core.net.toUri
 import app.zennoto.BaseActivity
 import app.billing.BillingManager
 import com.misalio.imageconverter.R
-import com.misalio.imageconverter.ui.purchase.PurchaseActivity
-import config.AppConfig
+import com.misalio.imageconverter.ImageConverterApplication
+import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import config.AppRemoteParams
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SettingBinding
+import binding.ActivitySettingsBinding
 import extensions.setOnDebouncedClickListener
-import javax.inject.Inject
 
 @AndroidEntryPoint
-class SettingActivity : BaseActivity<SettingBinding>() {
+class SettingActivity : BaseActivity<ActivitySettingsBinding>() {
 
-    @Inject
-    lateinit var billingManager: BillingManager
+    // The Application creates the managers (no Hilt processor in this build).
+    val billingManager: BillingManager get() = (application as ImageConverterApplication).billingManager
 
     override val layoutId: Int
-        get() = R.layout.setting
+        get() = R.layout.activity_settings
 
     override fun initViews() {
         // binding is non-null by the time initViews runs; the !! throws rather than silently
@@ -32,10 +32,10 @@ class SettingActivity : BaseActivity<SettingBinding>() {
                 finish()
             }
             lnPrivacy.setOnDebouncedClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, AppConfig.PRIVACY_POLICY.toUri()))
+                startActivity(Intent(Intent.ACTION_VIEW, AppRemoteParams.PRIVACY_POLICY.toUri()))
             }
             cvPro.setOnDebouncedClickListener {
-                startActivity(Intent(this@SettingActivity, PurchaseActivity::class.java))
+                startActivity(Intent(this@SettingActivity, ZennoToActivity::class.java))
             }
             // Visibility is driven by the purchase observer in onContentReady, so this row is only
             // reachable once isPurchased has been true.
@@ -44,8 +44,8 @@ class SettingActivity : BaseActivity<SettingBinding>() {
                     "https://play.google.com/store/account/subscriptions".toUri()))
             }
             lnEmail.setOnDebouncedClickListener {
-                val email = AppConfig.APP_EMAIL
-                val subject = "Feedback for app: ${AppConfig.APP_EMAIL}"
+                val email = AppRemoteParams.APP_EMAIL
+                val subject = "Feedback for app: ${AppRemoteParams.APP_EMAIL}"
                 val body = "Describe your feedback or issue here..."
                 // ACTION_SENDTO with a mailto: URI limits resolution to email apps, unlike
                 // ACTION_SEND, which any share target could accept.

@@ -10,35 +10,31 @@ import app.ads2.AdManager
 import app.zennoto.BaseActivity
 import app.billing.BillingManager
 import com.misalio.imageconverter.R
-import com.misalio.imageconverter.ui.main.MainActivity
-import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
-import config.AppConfig
+import app.navigation.AppNavigator
+import com.misalio.imageconverter.ImageConverterApplication
+import config.AppRemoteParams
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SplashBinding
-import javax.inject.Inject
+import binding.ActivitySplashBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.setRawVideo
 import app.settings.prefs.SettingsPrefs
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashBinding>() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
-    @Inject
-    lateinit var appSharePreference: SettingsPrefs
+    // The Application creates the managers (no Hilt processor in this build).
+    val appSharePreference: SettingsPrefs get() = (application as ImageConverterApplication).settingsPrefs
 
-    @Inject
-    lateinit var billingManager: BillingManager
+    val billingManager: BillingManager get() = (application as ImageConverterApplication).billingManager
 
-    @Inject
-    lateinit var adConfig: AdManager
+    val adConfig: AdManager get() = (application as ImageConverterApplication).adManager
 
     override fun initViews() {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         binding!!.apply {
             // Raw resource id of the app icon video
-            vvAppIcon.setRawVideo(packageName, 2131820578)
+            AppNavigator.setRawVideo(vvAppIcon, packageName, 2131820578)
             // Scales the view height to the video's aspect ratio at the current view width; e.g. a
             // 720x1280 video in a 1080 px wide view gets 1280 / 720 * 1080 = 1920 px.
             vvAppIcon.setOnPreparedListener { mediaPlayer ->
@@ -62,13 +58,13 @@ class SplashActivity : BaseActivity<SplashBinding>() {
     }
 
     override val layoutId: Int
-        get() = R.layout.splash
+        get() = R.layout.activity_splash
 
     // Onboarding only for users without premium who have not finished it and are online
     private fun nextIntent(): Intent {
         // Completed onboarding or a purchase always goes to MainActivity; otherwise onboarding is
         // shown only with an active Wi-Fi or cellular network.
-        if (!appSharePreference.isStopOB && !billingManager.isPurchased) {
+        if (!appSharePreference.isStopOB && !billingManager.hasPurchases) {
             val manager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = manager.activeNetwork
             if (activeNetwork != null) {
@@ -77,19 +73,26 @@ class SplashActivity : BaseActivity<SplashBinding>() {
                     (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 ) {
-                    return Intent(this, OnboardingActivity::class.java)
+                    return Intent().setClassName(this, ONBOARDING_ACTIVITY)
                 }
             }
             // No active network, no capabilities, or another transport only, such as ethernet,
             // also falls back to MainActivity.
-            return Intent(this, MainActivity::class.java)
+            return Intent().setClassName(this, MAIN_ACTIVITY)
         }
-        return Intent(this, MainActivity::class.java)
+        return Intent().setClassName(this, MAIN_ACTIVITY)
+    }
+
+    // MainActivity and OnboardingActivity are not in this build yet, so they are named by class
+    // name; Intent(this, X::class.java) once they are.
+    companion object {
+        const val MAIN_ACTIVITY = "com.misalio.imageconverter.ui.main.MainActivity"
+        const val ONBOARDING_ACTIVITY = "com.misalio.imageconverter.ui.onboarding.OnboardingActivity"
     }
 
     private suspend fun runSplashSequence() {
         // The splash lasts 7 s while ads are enabled and 3 s otherwise.
-        val splashDelay = if (AppConfig.showAds.value) 7_000L else 3_000L
+        val splashDelay = if (AppRemoteParams.showAds.value as Boolean) 7_000L else 3_000L
         delay(splashDelay)
         // Playback is stopped before navigating away.
         binding!!.vvAppIcon.stopPlayback()
