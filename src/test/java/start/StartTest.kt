@@ -1,0 +1,88 @@
+package start
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import app.billing2.PurchaseFlowContinuation
+import com.misalio.imageconverter.ImageConverterApplication
+import com.misalio.imageconverter.ui.settings.SettingActivity
+import com.misalio.imageconverter.ui.splash.SplashActivity
+import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import config.AppRemoteParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
+
+    private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun online() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    private fun splashTarget(): String {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle(8)
+        return shadowOf(splash).nextStartedActivity.component!!.className
+    }
+
+    /** Job 1: a first online run goes to onboarding; once onboarding is done, to main. */
+    @Test
+    fun splashGoesToOnboardingThenMain() {
+        online()
+        assertEquals(SplashActivity.ONBOARDING_ACTIVITY, splashTarget())
+        app.settingsPrefs.isStopOB = true
+        assertEquals(SplashActivity.MAIN_ACTIVITY, splashTarget())
+    }
+
+    /** Job 3: the store lists the remote plans; a completed purchase makes the user premium and closes it. */
+    @Test
+    fun storeBuysPlanAndCloses() {
+        AppRemoteParams.subscriptions.value = """[{"item":"premium_monthly","title":"Monthly","desc":""}]"""
+        AppRemoteParams.zennoToItems.value = """{"items":["premium_monthly"]}"""
+        idle()
+        PurchaseFlowContinuation(app, 1)(true, false)
+        idle()
+        val intent = Intent(app, ZennoToActivity::class.java).putExtra("ARG_DS_TYPE", "IN_APP")
+        val store = Robolectric.buildActivity(ZennoToActivity::class.java, intent).setup().get()
+        idle()
+        val list = store.binding!!.rvProducts
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertFalse(app.billingManager.hasPurchases)
+        app.billingManager.billingClient!!.completePurchase("premium_monthly")
+        idle()
+        assertTrue(app.billingManager.hasPurchases)
+        assertTrue(store.isFinishing)
+    }
+
+    /** Job 4: the Pro card before a purchase, "you are pro" after one. */
+    @Test
+    fun settingsShowsProAfterPurchase() {
+        idle()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val card = settings.binding!!
+        assertFalse(card.buyPro.text.toString() == settings.getString(com.misalio.imageconverter.R.string.you_are_pro))
+        app.billingManager.billingClient!!.completePurchase("premium_monthly")
+        idle()
+        assertEquals(settings.getString(com.misalio.imageconverter.R.string.you_are_pro), card.buyPro.text.toString())
+    }
+}
