@@ -12,7 +12,7 @@ import app.imageconverter.viewmodel.GalleryViewModel
 import managers.DailyLimitManager
 import managers.InAppReviewManager
 import app.settings.prefs.SettingsPrefs
-import app.result.setupMainScreen
+import app.compress.CompressResultUi.setupMainScreen
 import app.screens.AppScreenContent
 
 // 0 shows the screen for compressed images, anything else the one for converted images.

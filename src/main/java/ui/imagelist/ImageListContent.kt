@@ -49,7 +49,7 @@ class ImageListContent(
             }
 
             2 -> {
-                app.ui.compose.UiHelpers.showSettingsContent(
+                app.settings.SettingsScreenUi.showSettingsContent(
                     prefs = images as SettingsPrefs,
                     billingManager = selectedImages as BillingManager,
                     modifier = null,

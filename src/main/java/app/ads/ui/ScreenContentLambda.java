@@ -23,7 +23,7 @@ import navigation.NavController;
 
 import core.Unit;
 
-import content.CompressorLayout;
+import app.compress.CompressOptionsUi;
 
 import functions.ComposeFunction2;
 
@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements ComposeFunction2 {
             // The alpha holder is read here as a float and is also handed to ConvertLimitAction as
             // the holder itself, so both see the same state. The trailing 0 passes empty change
             // flags to the callee.
-            CompressorLayout.showTabContent(null, intValue, qualitySliderListener, compressLevel, new MultiLambda2(compressViewModel, stateHolder, stateHolder2, 4), null, ((Number) ((StateHolder) this.alpha).getValue()).floatValue(), new QualitySliderListener(compressViewModel, 1), new NavigationActions(this.settings, 9), new ConvertLimitAction(this.analytics, this.context, this.dialogHost, this.activity, (StateHolder) this.rotation, this.flashMode, this.sensors, this.callbacks, compressViewModel, this.preview, (StateHolder) this.alpha), composer, 0);
+            CompressOptionsUi.showTabContent(null, intValue, qualitySliderListener, compressLevel, new MultiLambda2(compressViewModel, stateHolder, stateHolder2, 4), null, ((Number) ((StateHolder) this.alpha).getValue()).floatValue(), new QualitySliderListener(compressViewModel, 1), new NavigationActions(this.settings, 9), new ConvertLimitAction(this.analytics, this.context, this.dialogHost, this.activity, (StateHolder) this.rotation, this.flashMode, this.sensors, this.callbacks, compressViewModel, this.preview, (StateHolder) this.alpha), composer, 0);
         }
         return Unit.INSTANCE;
     }

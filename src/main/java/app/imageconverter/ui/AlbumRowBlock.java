@@ -3,7 +3,7 @@ package app.imageconverter.ui;
 import com.misalio.imageconverter.data.dto.Album;
 
 import app.content.ContentHelpers;
-import app.ui.compose.UiHelpers;
+import app.album.AlbumItemUi;
 
 /**
  * album holds an Album for kind 0 or a String for kind 1. The constructor chosen fixes which.
@@ -51,7 +51,7 @@ public final class AlbumRowBlock implements w9.e_2 {
             default: {
                 // Kind 1 passes index, with its low bit set, in the place of changed, and passes
                 // changed last.
-                UiHelpers.showTextLabel(this.modifier, (String) this.album, this.selected, this.onClick, composer, J0.d_2.d0(this.index | 1), this.changed);
+                AlbumItemUi.showTextLabel(this.modifier, (String) this.album, this.selected, this.onClick, composer, J0.d_2.d0(this.index | 1), this.changed);
                 return j9.A_2.a;
             }
         }

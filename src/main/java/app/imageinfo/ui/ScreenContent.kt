@@ -143,7 +143,7 @@ class ScreenContent : (Any?, Any?, Any?) -> Any {
                     val fieldColors: U0_2 =
                         b1_2.c(primary, primary, transparent, transparent, accent, transparent, transparent, composer)
                     val keyboardOptions = s0_2.a(3)
-                    val fieldModifier = pa.b_2.n(
+                    val fieldModifier = app.ui.compose.UiHelpers.withBorder(
                         androidx.compose.foundation.layout.c_2.b(modifier, 1.0f), 1f, accent, z0.e_2.a(44)
                     )
                     // The trailing icon gets onTrailingIconClick through TrailingIconContent with

@@ -13,7 +13,7 @@ import gallery.MediaViewModel
 import app.navigation.AppNavigator
 import app.settings.prefs.SettingsPrefs
 import app.sorting.SortType
-import app.ui.compose.UiHelpers
+import app.settings.SettingsScreenUi
 import app.uri.UriUtils
 import d3.C_2
 
@@ -72,7 +72,7 @@ class CollectorAction : (Composer, Int) -> Unit {
         when (kind) {
             // ORs in bit 0 of the changed flags, which Compose reads as a forced recomposition of
             // the restarted call.
-            0 -> UiHelpers.showSettingsContent(first as SettingsPrefs, second as BillingManager, modifier, third as C_2, composer, updateChangedFlags(flags or 1))
+            0 -> SettingsScreenUi.showSettingsContent(first as SettingsPrefs, second as BillingManager, modifier, third as C_2, composer, updateChangedFlags(flags or 1))
             1 -> FontSupport.ImageGalleryPanel(modifier, third as C_2, first as CameraViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
             2 -> ComposeHelpers.SortOptionsSheet(modifier, first as SortType, second as (SortType) -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             3 -> UriUtils.showUriContent(modifier, first as String, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
