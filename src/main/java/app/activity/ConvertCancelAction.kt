@@ -2,6 +2,7 @@ package app.activity
 
 import app.conversion.ConverterViewModel
 import com.arthenica.ffmpegkit.FFmpegKitConfig
+import com.arthenica.ffmpegkit.SessionState
 import app.filter.ImageFilter
 import state.MutableStateHolder
 
@@ -18,28 +19,28 @@ class ConvertCancelAction(
         when (kind) {
             0 -> {
                 isProcessingDialogVisible.value = !isProcessingDialogVisible.value
-                val compressor = viewModel.compressor
+                val compressor = viewModel.converter
                 if (compressor != null) {
                     val task = compressor.currentTask.get()
                     if (task != null) {
-                        // Only a task in state 2 still has a native session to cancel
-                        if (task.state == 2) {
+                        // Only a running task still has a native session to cancel
+                        if (task.state == SessionState.RUNNING) {
                             FFmpegKitConfig.nativeFFmpegCancel(task.sessionId)
                         }
                         compressor.currentTask.set(null)
                     }
                 }
-                // Compressor and job are both cleared, so a second invocation finds nothing left
+                // Converter and job are both cleared, so a second invocation finds nothing left
                 // to cancel and only toggles the dialog.
-                viewModel.compressor = null
+                viewModel.converter = null
                 
                 viewModel.job?.cancel(null)
                 viewModel.job = null
-                viewModel.resultLiveData.updateState(null, 0)
+                viewModel.progressFlow.updateState(null, 0)
             }
             else -> {
                 isProcessingDialogVisible.value = !isProcessingDialogVisible.value
-                viewModel.dialogEvents.updateState(null, ImageFilter)
+                viewModel.errorFlow.updateState(null, ImageFilter)
             }
         }
     }

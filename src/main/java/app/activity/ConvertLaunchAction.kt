@@ -22,7 +22,7 @@ class ConvertLaunchAction(
         when (kind) {
             0 -> {
                 // For this kind the caller passes the extension type first and the processing flag second
-                viewModel.dialogEvents.updateState(null, ImageFilter)
+                viewModel.errorFlow.updateState(null, ImageFilter)
                 viewModel.startConversion(context, (isProcessingDialogVisible as StateHolder<ConverterSettings>).value)
                 (currentConverterExtensionType as MutableStateHolder<Boolean>).value = true
             }

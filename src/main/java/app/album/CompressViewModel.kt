@@ -11,8 +11,8 @@ import app.file.MediaManager
 import app.model.CompressLevel
 import app.model.OperationType
 import app.model.OutputFormat
+import app.navigation.AppNavigator
 import app.storage.createDocumentFlow
-import app.util.log
 import com.misalio.imageconverter.R
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.Dispatchers
@@ -30,25 +30,26 @@ class CompressViewModel(val mediaManager: MediaManager) : ViewModel() {
 
     // ───── Data ─────────────────────────────
     private val compressLevel: MutableStateFlow<CompressLevel> = MutableStateFlow(CompressLevel.Low)
-    private val compressFormat: MutableStateFlow<String> =
-        MutableStateFlow(CompressLevel.Low.format)
+    // The quality slider's value.
+    val compressFormat: MutableStateFlow<Float> =
+        MutableStateFlow(CompressLevel.Low.value)
 
     val outputImage = MutableStateFlow(ImageData())
 
     val inputFirst = MutableStateFlow(ImageData())
 
-    private val progress = MutableStateFlow(0)
-    private val progressPercent = MutableStateFlow(0)
+    val progress = MutableStateFlow(0)
+    val progressPercent = MutableStateFlow(0)
 
     val errorState = MutableStateFlow<Any>(ImageFilter)
-    private var compressor: CompressorEngine? = null
+    var compressor: CompressorEngine? = null
 
     val inputImages = MutableStateFlow<List<ImageData>>(emptyList())
 
     val outputImages = MutableStateFlow<List<ImageData>>(emptyList())
 
     // coroutine job for compression (cancellable)
-    private var compressJob: Job? = null
+    var compressJob: Job? = null
 
     fun startCompression(
         context: Context,
@@ -155,7 +156,7 @@ class CompressViewModel(val mediaManager: MediaManager) : ViewModel() {
                 } catch (e: Exception) {
                     // Any exception, including a cancellation thrown from delay, ends the loop
                     // after one error is emitted.
-                    log.errorIf(e)
+                    AppNavigator.logException(e)
                     errorState.emit(
                         AppError(
                             context.getString(
@@ -181,11 +182,11 @@ class CompressViewModel(val mediaManager: MediaManager) : ViewModel() {
     fun compressCurrent(context: Context, compressLevelValue: Float) {
         val compressType = compressLevel
         val mode = compressType.value
-        when (compressType.value.ordinal) {
-            0, 1, 2, 22 ->
+        when (compressType.value) {
+            CompressLevel.Low, CompressLevel.Medium, CompressLevel.High, CompressLevel.Custom ->
                 startCompression(context, quality = compressLevelValue.toInt())
 
-            8 /* target file size */ ->
+            CompressLevel.CustomFileSize /* target file size */ ->
                 startCompression(context, maxFileSize = mode.maxFileSize)
 
             else /* target resolution (width, height) */ ->

@@ -74,15 +74,15 @@ public final class CompareClickAction implements Function0 {
 
             default: {
                 ConverterViewModel viewModel = (ConverterViewModel) owner;
-                Y_2 album = viewModel.album;
+                Y_2 album = viewModel.inputImage;
                 Object image = this.image;
                 album.l(image);
 
-                List loading = (List) viewModel.loadingState.getValue();
+                List loading = (List) viewModel.outputImages.getValue();
                 List selection = (List) images.getValue();
                 ImageData data = (ImageData) k9.l_2.w0(selection.indexOf(image), loading);
                 if (data != null) {
-                    Y_2 pending = viewModel.pendingImages;
+                    Y_2 pending = viewModel.outputImage;
                     pending.getClass();
                     pending.m(null, data);
                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.l0_2
 import com.misalio.imageconverter.data.dto.ImageData
 import components.ResultComponents
 import compressor.CompressorViewModel
-import converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import d3.C_2
 import j9.A_2
 import app.navigation.Screen
@@ -45,12 +45,12 @@ class ImageClickHandler(
             }
             else -> {
                 val converterViewModel = this.viewModel as ConverterViewModel
-                converterViewModel.selectedImage.l(image)
-                val images = converterViewModel.images.value as List<*>
+                converterViewModel.inputImage.l(image)
+                val images = converterViewModel.outputImages.value as List<*>
                 // The image at the same position in the other list is shown beside it.
                 val pairedImage = k9.l_2.w0(this.index, images) as ImageData?
                 if (pairedImage != null) {
-                    val pairedState = converterViewModel.pairedImage
+                    val pairedState = converterViewModel.outputImage
                     pairedState.m(null, pairedImage)
                 }
                 val destination = Screen.CONVERTER_COMPARE

@@ -7,7 +7,7 @@ import ads.AdSettings
 import androidx.lifecycle.l0_2
 import com.google.android.gms.ads.nativead.NativeAd
 import compressor.CompressorViewModel
-import converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import convertresult.ConvertResultItems
 import convertresult.ConvertedImageRow
 import d3.C_2

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import app.ads2.AdManager
 import app.billing.BillingManager
 import app.album.CompressViewModel
-import app.converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import app.imageconverter.viewmodel.GalleryViewModel
 import managers.DailyLimitManager
 import managers.InAppReviewManager

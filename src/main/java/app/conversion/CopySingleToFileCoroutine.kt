@@ -4,7 +4,7 @@ import android.content.Context
 import app.file.buildOutputName
 import app.file.saveFileFlow
 import app.model.OperationType
-import app.util.toFile
+import androidx.core.net.toFile
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.copySingleToFile(
@@ -12,13 +12,14 @@ suspend fun CoroutineScope.copySingleToFile(
 ) {
     val inputImage = viewModel.inputImage.value
     // The input supplies format, size and dimensions, and the output supplies the extension.
-    val fileName = name.buildOutputName(
-        operationTag = OperationType.Converter,
-        format = inputImage.format,
-        size = inputImage.size.toString(),
-        w = inputImage.width.toString(),
-        h = inputImage.height.toString(),
-        ext = viewModel.outputImage.value.formatInLowercase
+    val fileName = buildOutputName(
+        name,
+        OperationType.Converter,
+        inputImage.format,
+        inputImage.size.toString(),
+        inputImage.width.toString(),
+        inputImage.height.toString(),
+        viewModel.outputImage.value.formatInLowercase
     )
     val outputImage = viewModel.outputImage.value
     val outputFile = outputImage.uri.toFile()

@@ -4,7 +4,7 @@ import android.content.Context
 import app.file.buildOutputName
 import app.file.saveFileFlow
 import app.model.OperationType
-import app.util.toFile
+import androidx.core.net.toFile
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.copyToFile(viewModel: ConverterViewModel, context: Context) {
@@ -12,7 +12,8 @@ suspend fun CoroutineScope.copyToFile(viewModel: ConverterViewModel, context: Co
     viewModel.outputImages.value.forEachIndexed { i, data ->
         val inputImage = viewModel.sourceImages.value.getOrNull(i)
         val outputImage = viewModel.outputImages.value.getOrNull(i)
-        val fileName = data.displayNameWithoutType.buildOutputName(
+        val fileName = buildOutputName(
+            data.displayNameWithoutType,
             OperationType.Converter,
             inputImage?.format.orEmpty(),
             inputImage?.size.toString(), inputImage?.width.toString(), inputImage?.height.toString(),

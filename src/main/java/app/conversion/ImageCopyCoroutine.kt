@@ -1,12 +1,12 @@
 package app.conversion
 
 import android.content.Context
-import app.converter.mapTypeToStyle
 import app.error.AppError
 import app.file.buildImageData
 import app.file.convertedCachePath
 import app.file.copyUriToCacheFile
 import app.model.ConverterSettings
+import app.ui.compose.UiHelpers
 import com.misalio.imageconverter.R
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
@@ -39,12 +39,13 @@ suspend fun CoroutineScope.copyImages(
             }
             val input = cached.absolutePath
             val out = convertedCachePath(context, input, settings)
-            viewModel.converter = settings.mapTypeToStyle()
-            if (!viewModel.converter.convert(input, out)) {
+            val converter = UiHelpers.mapTypeToStyle(settings)
+            viewModel.converter = converter
+            if (!converter.convert(input, out)) {
                 viewModel.errorFlow.emit(AppError(context.getString(R.string.error_file_conversion, data.uri)))
                 break
             }
-            savedItems.add(out.buildImageData())
+            savedItems.add(buildImageData(out))
             // Keeps the conversion visible for at least minIntervalMs since the start
             val dt = System.currentTimeMillis() - lastTime
             if (dt < minIntervalMs) delay(minIntervalMs - dt)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.misalio.imageconverter.data.dto.ImageData
 import app.album.CompressViewModel
-import converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import d3.C_2
 import app.imageconverter.viewmodel.GalleryViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +62,7 @@ class ClickLambda(val first: Any?, val second: Any?, val third: Any?, val kind: 
             3 -> {
                 val converterViewModel = first as ConverterViewModel
                 val imageList = second as List<ImageData>
-                converterViewModel.setImages(imageList)
+                converterViewModel.updateSelectedImages(imageList)
                 navigateTo(third as C_2, Screen.EDIT_IMAGE, false)
             }
             4 -> {

@@ -23,6 +23,10 @@ object AppNavigator {
         logException(e)
     }
 
+    fun handleException(e: Throwable) {
+        logException(e)
+    }
+
     /**
      * Bytes as text with a binary unit, e.g. 1536 gives "1.50 KB".
      */

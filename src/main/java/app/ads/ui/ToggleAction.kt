@@ -4,7 +4,8 @@ import app.album.CompressViewModel
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import errors.ErrorState
 import functions.Function0
-import media.ConversionSession
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.arthenica.ffmpegkit.SessionState
 import state.MutableStateHolder
 
 class ToggleAction(
@@ -20,13 +21,13 @@ class ToggleAction(
                 // This toggles instead of clearing, so it relies on the dialog being visible when
                 // invoked. The value must be a Boolean.
                 dialogVisible.value = !(dialogVisible.value as Boolean)
-                // Cancel the compressor's FFmpeg session; it is cancelled natively while in state 2
+                // Cancel the compressor's FFmpeg session; it is cancelled natively while running
                 val compressor = viewModel.compressor
                 if (compressor != null) {
                     val sessionReference = compressor.currentSession
-                    val session = sessionReference.get() as ConversionSession?
+                    val session = sessionReference.get() as FFmpegSession?
                     if (session != null) {
-                        if (session.state == 2) {
+                        if (session.state == SessionState.RUNNING) {
                             FFmpegKitConfig.nativeFFmpegCancel(session.sessionId)
                         }
                         // Cleared whatever the session state, so later reads see no session.

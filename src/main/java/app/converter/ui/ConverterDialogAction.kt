@@ -11,7 +11,7 @@ import app.camera.CameraViewModel
 import com.misalio.imageconverter.data.dto.ImageData
 import com.misalio.imageconverter.data.tracking.TapConvert
 import app.album.CompressViewModel
-import converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import d3.C_2
 import app.imageconverter.viewmodel.GalleryViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,7 @@ class ConverterDialogAction : () -> Unit {
                 isProcessingDialogVisible.value = true
                 // Any Number held by the slider is passed on as a Float.
                 val quality = compressSliderValue.value.toFloat()
-                (target as CompressViewModel).compress(context, quality)
+                (target as CompressViewModel).compressCurrent(context, quality)
             }
             2 -> {
                 val customWidthDialogValue = target as MutableState<String>
@@ -159,7 +159,7 @@ class ConverterDialogAction : () -> Unit {
                 isUnlockFeatureDialogVisible.value = false
                 isProcessingDialogVisible.value = true
                 val extensionType = currentConverterExtensionType.value
-                (target as ConverterViewModel).convert(context, extensionType)
+                (target as ConverterViewModel).startConversion(context, extensionType)
                 // Tracking happens after convert() returns.
                 Tracker.track(TapConvert())
             }

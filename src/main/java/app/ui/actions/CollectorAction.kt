@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
 import app.camera.CameraViewModel
 import w4.ComposeHelpers
-import app.converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import app.font2.FontSupport
 import gallery.MediaViewModel
 import app.navigation.AppNavigator

@@ -16,7 +16,7 @@ import androidx.lifecycle.l0_2
 
 import billing.PremiumStatus
 import components.SettingsOptions
-import converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import dialogs.KeepExifDataDialog
 import editor.EditorViewModel
 import handlers.PairAction

@@ -1,0 +1,31 @@
+// Stand-in for ffmpeg-kit's ReturnCode (com.arthenica:ffmpeg-kit-full), whose native libraries
+// can't load on the JVM. Holds the exit code of Debian's ffmpeg program; 255 is a cancelled run.
+package com.arthenica.ffmpegkit;
+
+public class ReturnCode {
+    public static final int SUCCESS = 0;
+    public static final int CANCEL = 255;
+
+    private final int value;
+
+    public ReturnCode(int value) {
+        this.value = value;
+    }
+
+    public static boolean isSuccess(ReturnCode returnCode) {
+        return returnCode != null && returnCode.value == SUCCESS;
+    }
+
+    public static boolean isCancel(ReturnCode returnCode) {
+        return returnCode != null && returnCode.value == CANCEL;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
+    }
+}
