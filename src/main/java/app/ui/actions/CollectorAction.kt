@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.BillingManager
 import app.camera.CameraViewModel
 import app.album.AlbumComposables
-import app.converter.ConverterViewModel
+import app.conversion.ConverterViewModel
 import app.camera.CameraResultPanels
 import gallery.MediaViewModel
 import app.navigation.AppNavigator
