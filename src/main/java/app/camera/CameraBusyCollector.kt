@@ -1,13 +1,17 @@
 package app.camera
 
-import J0.d0_2
+import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
+@OptIn(ExperimentalPermissionsApi::class)
 class CameraBusyCollector(
-    private val permissionHelper: V4.a_2,
-    private val busyState: d0_2,
+    private val permissionHelper: PermissionState,
+    private val busyState: MutableState<Boolean>,
 ) {
     suspend fun collect() {
-        // True for every state except V4.d_2.a, the case CameraStateCollector clears.
-        busyState.value = permissionHelper.d.value != V4.d_2.a
+        // True for every state except PermissionStatus.Granted, the case CameraStateCollector clears.
+        busyState.value = permissionHelper.status != PermissionStatus.Granted
     }
 }

@@ -1,30 +1,31 @@
 package app.camera
 
-import H9.q_2
-import J0.d0_2
+import androidx.compose.runtime.MutableState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
+@OptIn(ExperimentalPermissionsApi::class)
 class CameraStateCollector(
-    private val permissionHelper: V4.a_2,
-    private val busyState: d0_2,
+    private val permissionHelper: PermissionState,
+    private val busyState: MutableState<Boolean>,
 ) {
     /**
-     * V4.d_2.a clears busyState. Otherwise a rationale sets it, or the launcher is called.
+     * PermissionStatus.Granted clears busyState. Otherwise a rationale sets it, or the launcher is called.
      */
     suspend fun collect() {
-        if (permissionHelper.d.value == V4.d_2.a) {
+        if (permissionHelper.status == PermissionStatus.Granted) {
             busyState.value = false
         } else {
-            val showRationale = when (val s = permissionHelper.d.value) {
-                V4.d_2.a -> false
-                is V4.c_2 -> s.a
-                else -> throw q_2(0)
+            val showRationale = when (val s = permissionHelper.status) {
+                PermissionStatus.Granted -> false
+                is PermissionStatus.Denied -> s.shouldShowRationale
             }
             if (showRationale) {
                 busyState.value = true
             } else {
                 // A null launcher throws instead of skipping the request.
-                permissionHelper.e?.a(permissionHelper.a)
-                    ?: throw IllegalStateException("ActivityResultLauncher cannot be null")
+                permissionHelper.launchPermissionRequest()
             }
         }
     }

@@ -1,27 +1,27 @@
 package app.camera
 
-import B.t_2
-import J0.a1_2
-import J0.d0_2
+import androidx.camera.core.CameraSelector
+import androidx.camera.view.CameraController
+import androidx.compose.runtime.State
 
 /**
  * State must hold a Boolean for kind 0 and an Int otherwise, or the cast fails.
  */
 class CameraToggleAction(
-    state: d0_2,
-    @JvmField val controller: d0.e_2,
+    state: State<*>,
+    @JvmField val controller: CameraController,
     @JvmField val viewModel: CameraViewModel,
     @JvmField val kind: Int,
 ) : () -> Unit {
-    @JvmField val state: a1_2 = state
+    @JvmField val state: State<*> = state
 
     override fun invoke() {
         when (kind) {
             0 -> {
                 val v = state.value as Boolean
-                controller.j(if (v) t_2.c else t_2.b)
+                controller.setCameraSelector(if (v) CameraSelector.DEFAULT_BACK_CAMERA else CameraSelector.DEFAULT_FRONT_CAMERA)
                 // The view model gets the negation of the value read.
-                viewModel.frontCamera.m(null, !v)
+                viewModel.frontCamera.value = !v
             }
             else -> {
                 val v = state.value as Int
@@ -32,8 +32,8 @@ class CameraToggleAction(
                     else -> 2
                 }
                 // Controller and view model get the same value.
-                controller.k(next)
-                viewModel.flashMode.m(null, next)
+                controller.setImageCaptureFlashMode(next)
+                viewModel.flashMode.value = next
             }
         }
     }

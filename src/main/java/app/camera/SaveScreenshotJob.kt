@@ -1,13 +1,12 @@
 package app.camera
 
-import K9.i_2
-import K9.k
-import O9.d_2
 import android.content.Context
 import android.graphics.Bitmap
-import app.collect.FlowCollectorLambda
 import app.file.SaveBitmapToAlbum
 import com.misalio.imageconverter.data.dto.Album
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class SaveScreenshotJob(
     private val viewModel: CameraViewModel,
@@ -20,11 +19,9 @@ class SaveScreenshotJob(
         val folder = album.bucketName
         // The millisecond timestamp keeps names apart across saves.
         val name = "ImageConverter_screenshot_${System.currentTimeMillis()}"
-        // The save result goes to FlowCollectorLambda kind 3.
-        k.l(
-            i_2(SaveBitmapToAlbum(context, folder, name, "image/jpeg", bitmap, null)),
-            d_2.c,
-        )
-            .d(FlowCollectorLambda(viewModel, 3))
+        // The save result (Success or Failure) goes to the view model's cameraStatus.
+        flow<Any> { SaveBitmapToAlbum(context, folder, name, "image/jpeg", bitmap) }
+            .flowOn(Dispatchers.IO)
+            .collect { viewModel.cameraStatus.value = it }
     }
 }

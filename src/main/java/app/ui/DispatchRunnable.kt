@@ -98,16 +98,9 @@ class DispatchRunnable(val tag: Int, val target: Any?, val payload: Any?) : Runn
                 Objects.requireNonNull(callback)
                 val image = payload as a0_2
                 Objects.requireNonNull(image)
-                val bitmap = F.n_2.x(image)
-                val rotationDegrees = image.Q().e()
-                // Undo the image rotation, then mirror both axes
-                val matrix = Matrix()
-                matrix.postRotate(-rotationDegrees.toFloat())
-                matrix.postScale(-1f, -1f)
-
-                val transformedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-                callback.a.invoke(transformedBitmap)
-                image.close()
+                // The app's onCaptureSuccess (rotate and mirror) was inlined here; it is moved
+                // verbatim to app.camera.ImageCapturedCallback.
+                callback.onCaptureSuccess(image)
             }
 
             9 -> {

@@ -1,7 +1,5 @@
 package app.ui.actions
 
-import A0.l0_2
-
 import H9.B_2
 import H9.y_2
 
@@ -17,8 +15,9 @@ import androidx.lifecycle.f0_2
 
 import app.ads2.AdManager
 import analytics.Analytics
-import camera.CameraState
-import capture.CaptureCallback
+import androidx.camera.view.CameraController
+import app.camera.CameraViewModel
+import app.camera.TakePictureAction
 import com.misalio.imageconverter.data.tracking.TapMerge
 import components.PermissionRequester
 import export.SaveFileTask
@@ -33,7 +32,6 @@ import screenshot.ScreenshotState
 
 import d3.C_2
 
-import java.util.concurrent.Executor
 
 /**
  * One no-argument callback whose behaviour is chosen by kind. The four slots hold different types
@@ -103,27 +101,8 @@ class ActionLambda : () -> Unit {
                 // Stores the checkbox value as it is at confirm time.
                 appSharePreference.dontShowKeepExifDialogAgain = isDontShowAgain.value
             }
-            1 -> {
-                val context = primary as Context
-                val cameraController = first as d0.c_2
-                val callback = CaptureCallback(4, second as CameraState?, third as C_2?)
-                val mainExecutor: Executor = m2.h_2.getMainExecutor(context)
-                val imageCapturedCallback = l0_2()
-                imageCapturedCallback.a = callback
-                w4.a_2.p()
-                u5.a_2.g("Camera not initialized.", cameraController.i())
-                w4.a_2.p()
-                u5.a_2.g("ImageCapture disabled.", (cameraController.b and 1) != 0)
-                w4.a_2.p()
-                // Screen flash mode needs a window to draw on
-                if (cameraController.d.F() == 3 &&
-                    (cameraController.f() == null || cameraController.f()?.b == null)
-                ) {
-                    throw IllegalStateException("No window set in PreviewView despite setting FLASH_MODE_SCREEN")
-                }
-                // The capture result is delivered on the context's main executor.
-                cameraController.d.H(mainExecutor, imageCapturedCallback)
-            }
+            // The shot was moved verbatim to app.camera.TakePictureAction.
+            1 -> TakePictureAction(primary as Context, first as CameraController, second as CameraViewModel?, third as C_2?).invoke()
             2 -> {
                 val customFileSizeDialogValue = first as d0_2<String>
                 val currentFileSizeType = second as a1_2<FileSizeType>

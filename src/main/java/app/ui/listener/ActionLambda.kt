@@ -9,11 +9,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import app.file.AlbumCatalog
 import app.gallery2.GalleryViewModel
-import app.camera.CameraViewModel
-import cameraview.CameraController
-import cameraview.CameraPreviewView
-import cameraview.ImplementationMode
-import cameraview.ScaleType
+import app.camera.CaptureCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import composables.ComposableLambda
 import functions.Consumer
@@ -57,32 +53,8 @@ class ActionLambda(val kind: Int, val first: Any, val second: Any) : Consumer<An
                 handler.removeCallbacks(runnable)
             }
             3 -> (first as ResultSink).accept((second as TaskResult).value)
-            4 -> {
-                val vm = first as CameraViewModel
-                val nav = second as NavController
-                // The bitmap is stored before navigating so the result screen can read it. Popping
-                // first means back from the result skips the current screen.
-                vm.screenshot.value = p1 as Bitmap
-                nav.popBackStack()
-                HomeUiParts.addRouteComposable(nav, Screen.CAMERA_RESULT, false)
-            }
-            5 -> {
-                val cameraController =
-                    first as CameraController
-                val lifecycleOwner =
-                    second as LifecycleOwner
-                return CameraPreviewView(p1 as Context).also { view ->
-                    view.setLayoutParams(LinearLayout.LayoutParams(-1, -1))
-                    view.setBackgroundColor(0xFF000000.toInt())
-                    view.setImplementationMode(ImplementationMode.COMPATIBLE)
-                    view.setScaleType(ScaleType.FILL_START)
-                    view.setController(cameraController)
-                    // The lifecycle owner is assigned only after the main-thread check passes.
-                    ComposeHelpers.checkMainThread()
-                    cameraController.lifecycleOwner = lifecycleOwner
-                    cameraController.bindTo(null)
-                }
-            }
+            // The camera callbacks were moved verbatim to app.camera.CaptureCallback.
+            4, 5 -> return CaptureCallback(kind, first, second).invoke(p1)
             6 -> {
                 val onClick = p1 as LazyListScope
                 val albums = AlbumCatalog.albumsList
