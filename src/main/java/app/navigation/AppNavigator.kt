@@ -1,11 +1,13 @@
 package app.navigation
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.VideoView
+import com.misalio.imageconverter.R
 import java.util.Locale
 import managers.TypedLimitParams
 import tracking.logEvent
@@ -31,6 +33,27 @@ object AppNavigator {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } catch (e: ActivityNotFoundException) {
             Log.e(TAG, "No app opens $title", e)
+        }
+    }
+
+    /** Shares the app's store link through a chooser. */
+    fun shareApp(context: Context) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_app_message, context.packageName))
+        val chooser = Intent.createChooser(intent, getShareTitle(context))
+        if (context !is Activity) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(chooser)
+    }
+
+    /** Title of the share chooser. */
+    fun getShareTitle(context: Context): String = context.getString(R.string.share_app)
+
+    /** Opens the app's store page: the Play Store app, else the web page. */
+    fun rateApp(activity: Activity) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)))
+        } catch (e: ActivityNotFoundException) {
+            openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.packageName, "Play Store")
         }
     }
 

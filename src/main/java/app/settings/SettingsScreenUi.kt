@@ -2,84 +2,122 @@ package app.settings
 
 import android.app.Activity
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.asFlow
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import app.billing.BillingManager
 import app.settings.prefs.SettingsPrefs
-import app.screens.ScreenContent
-import app.screens.BillingInfoEffect
-import app.screens.SettingsTopBar
-import app.screens.SettingsScreenRestart
+import app.ui.actions.LoadStoreItemsCoroutine
+import app.ui3.composeWith
+import com.misalio.core.data.Subscription
+import com.misalio.core.data.ZennoToItemDetail
 
 // App composable moved verbatim from app/ui/compose/UiHelpers.kt: the Compose settings screen (route
 // SETTINGS; its callers app/ui/actions/CollectorAction.kt and ui/imagelist/ImageListContent.kt).
-// The functions here call @Composable library functions with a hand-passed Composer (which the Compose compiler
-// rejects) and need app classes nobody has written yet, so this file stays out of the build for
-// the screen helpers of the next wave.
+// Library composables are called inside app.ui3.composeWith; the Scaffold's slots are the first
+// commit's lowered lambdas (SettingsTopBar, ScreenContent) cast to composable types.
+@Suppress("UNCHECKED_CAST")
 object SettingsScreenUi {
 
     @JvmStatic
     fun showSettingsContent(
         appSharePreference: SettingsPrefs,
         billingManager: BillingManager,
-        modifier: V0.p_2,
-        navController: d3.C_2,
-        composer: J0.q_2,
+        modifier: Modifier?,
+        navController: NavController,
+        composer: Composer,
         changed: Int
     ) {
-        composer.Z(-1876810945)
-        val companion = V0.m_2.c
-        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-        val activity = if (context is Activity) context else null
-        val scrollState = B.e_2.K(composer)
-        composer.X(-1399669979)
-        var rememberedDialog = composer.N()
-        val empty = J0.m_2.a
-        val policy = J0.X_2.f
-        if (rememberedDialog === empty) {
-            rememberedDialog = J0.d_2.S(false, policy)
-            composer.h0(rememberedDialog)
+        composer.startRestartGroup(-1876810945)
+        val companion = Modifier
+        lateinit var context: Context
+        lateinit var scrollState: ScrollState
+        composeWith(composer, 0) {
+            context = LocalContext.current
+            scrollState = rememberScrollState()
         }
-        val dialogState = rememberedDialog as J0.d0_2
-        var rememberedFirst = M6.e_2.c(composer, false, -1399667617)
+        val activity = if (context is Activity) context as Activity else null
+        composer.startReplaceGroup(-1399669979)
+        var rememberedDialog = composer.rememberedValue()
+        val empty = Composer.Empty
+        val policy = structuralEqualityPolicy<Boolean>()
+        if (rememberedDialog === empty) {
+            rememberedDialog = mutableStateOf(false, policy)
+            composer.updateRememberedValue(rememberedDialog)
+        }
+        val dialogState = rememberedDialog as MutableState<*>
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1399667617)
+        var rememberedFirst = composer.rememberedValue()
         if (rememberedFirst === empty) {
             // The switches are seeded from the preferences only on first composition; later
             // preference writes are not shown here.
-            rememberedFirst = J0.d_2.S(appSharePreference.keepEXIFData, policy)
-            composer.h0(rememberedFirst)
+            rememberedFirst = mutableStateOf(appSharePreference.keepEXIFData, policy)
+            composer.updateRememberedValue(rememberedFirst)
         }
-        val firstSwitchState = rememberedFirst as J0.d0_2
-        var rememberedSecond = M6.e_2.c(composer, false, -1399664402)
+        val firstSwitchState = rememberedFirst as MutableState<*>
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1399664402)
+        var rememberedSecond = composer.rememberedValue()
         if (rememberedSecond === empty) {
-            rememberedSecond = J0.d_2.S(appSharePreference.dontShowKeepExifDialogAgain, policy)
-            composer.h0(rememberedSecond)
+            rememberedSecond = mutableStateOf(appSharePreference.dontShowKeepExifDialogAgain, policy)
+            composer.updateRememberedValue(rememberedSecond)
         }
-        val secondSwitchState = rememberedSecond as J0.d0_2
-        composer.q(false)
-        // These are plain holders, not snapshot state, so BillingInfoEffect writing into them
-        // does not by itself cause recomposition.
-        val productRef = Ref.ObjectRef<Any?>()
-        val productsRef = Ref.ObjectRef<Any?>()
-        productsRef.element = k9.t_2.a
-        val purchasedState = a.a_2.R(androidx.lifecycle.f0_2.a(billingManager.purchased), composer)
-        J0.d_2.f(composer, j9.A_2.a, BillingInfoEffect(productRef, billingManager, productsRef, null))
-        G0.i0_2.a(
-            companion,
-            R0.f_2.b(928141059, SettingsTopBar(navController, 0), composer),
-            null, null, null, 0, 0L, 0L, null,
-            R0.f_2.b(
-                -1002622706,
-                ScreenContent(
-                    scrollState, purchasedState, activity, firstSwitchState, appSharePreference,
-                    secondSwitchState, dialogState, productsRef, context
-                ),
-                composer
-            ),
-            composer, ((changed shr 6) and 0xe) or 0x30000030, 508
-        )
-        val scope = composer.u()
+        val secondSwitchState = rememberedSecond as MutableState<*>
+        // The store lists are remembered snapshot state, so LoadStoreItemsCoroutine writing into
+        // them recomposes the screen.
+        var rememberedProducts = composer.rememberedValue()
+        if (rememberedProducts === empty) {
+            rememberedProducts = mutableStateOf<List<ZennoToItemDetail>?>(emptyList())
+            composer.updateRememberedValue(rememberedProducts)
+        }
+        val productsRef = rememberedProducts as MutableState<List<ZennoToItemDetail>?>
+        var rememberedProduct = composer.rememberedValue()
+        if (rememberedProduct === empty) {
+            rememberedProduct = mutableStateOf<List<Subscription>>(emptyList())
+            composer.updateRememberedValue(rememberedProduct)
+        }
+        val productRef = rememberedProduct as MutableState<List<Subscription>>
+        composer.endReplaceGroup()
+        lateinit var purchasedState: androidx.compose.runtime.State<Boolean>
+        composeWith(composer, 0) {
+            purchasedState = remember { billingManager.purchaseStatusLiveData.asFlow() }.collectAsState(billingManager.hasPurchases)
+            val productDetails = remember { billingManager.productDetailsLiveData.asFlow() }.collectAsState(null)
+            // Reloaded whenever the purchase status or the product details change.
+            LaunchedEffect(purchasedState.value, productDetails.value) {
+                LoadStoreItemsCoroutine(productRef, billingManager, productsRef).load()
+            }
+            Scaffold(
+                companion,
+                topBar = rememberComposableLambda(928141059, true, SettingsTopBar(navController, 0))
+                    as @Composable () -> Unit,
+                // A ComposableLambda can't be cast to a one-parameter composable type (Kotlin's cast
+                // reads it as a Function2), so the lowered body is called from a composable lambda.
+                content = { padding ->
+                    ScreenContent(
+                        scrollState, purchasedState, activity, firstSwitchState, appSharePreference,
+                        secondSwitchState, dialogState, productsRef, context
+                    ).invoke(padding, currentComposer, 0)
+                }
+            )
+        }
+        val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.d = SettingsScreenRestart(appSharePreference, billingManager, companion, navController, changed)
+            scope.updateScope(SettingsScreenRestart(appSharePreference, billingManager, companion, navController, changed))
         }
     }
 }

@@ -28,7 +28,6 @@ import media.LoadMediaTask
 import gallery.MediaViewModel
 import model.FileSizePreset
 import model.FileSizeType
-import app.settings.prefs.SettingsPrefs
 import screenshot.ScreenshotState
 
 import d3.C_2
@@ -36,7 +35,8 @@ import d3.C_2
 import java.util.concurrent.Executor
 
 /**
- * One no-argument callback whose behaviour is chosen by kind. The four slots hold different types
+ * One no-argument callback whose behaviour is chosen by kind (kind 0, the keep-EXIF confirm, is
+ * app.settings.KeepExifConfirmAction). The four slots hold different types
  * for each kind and are cast back in invoke, so a caller must pass exactly what that branch
  * expects or invoke throws ClassCastException.
  */
@@ -90,19 +90,6 @@ class ActionLambda : () -> Unit {
 
     override fun invoke() {
         when (kind) {
-            0 -> {
-                val appSharePreference = primary as SettingsPrefs
-                val isKeepExifData = first as d0_2<Boolean>
-                val isKeepExifDataDialogVisible = second as d0_2<Boolean>
-                val isDontShowAgain = third as a1_2<Boolean>
-                // This flips the current value rather than setting it. The dialog is hidden and
-                // the shown flag is stored on every confirm.
-                isKeepExifData.value = !isKeepExifData.value
-                isKeepExifDataDialogVisible.value = false
-                appSharePreference.isKeepExifDataDialogShown = true
-                // Stores the checkbox value as it is at confirm time.
-                appSharePreference.dontShowKeepExifDialogAgain = isDontShowAgain.value
-            }
             1 -> {
                 val context = primary as Context
                 val cameraController = first as d0.c_2

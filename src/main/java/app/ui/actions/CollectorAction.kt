@@ -4,20 +4,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModel
-import app.billing.BillingManager
 import app.camera.CameraViewModel
 import app.album.AlbumComposables
 import app.conversion.ConverterViewModel
 import app.camera.CameraResultPanels
 import gallery.MediaViewModel
 import app.navigation.AppNavigator
-import app.settings.prefs.SettingsPrefs
 import app.sorting.SortType
-import app.settings.SettingsScreenUi
 import app.uri.UriUtils
 import d3.C_2
 
-// Recomposes one of the screens below with the arguments it was created with
+// Recomposes one of the screens below with the arguments it was created with (kind 0, the
+// settings screen, is app.settings.SettingsScreenRestart)
 class CollectorAction : (Composer, Int) -> Unit {
     /**
      * kind picks the screen and how first, second and third are cast; wrong argument types throw
@@ -29,18 +27,6 @@ class CollectorAction : (Composer, Int) -> Unit {
     val third: Any?
     val first: Any?
     val flags: Int
-
-    /**
-     * This constructor always builds kind 0.
-     */
-    constructor(appSharePreference: SettingsPrefs, billingManager: BillingManager, modifier: Modifier, navController: C_2, flags: Int) {
-        kind = 0
-        first = appSharePreference
-        second = billingManager
-        this.modifier = modifier
-        third = navController
-        this.flags = flags
-    }
 
     /**
      * Used for kind 1, where viewModel must be a CameraViewModel, and for kinds above 4, where it
@@ -72,7 +58,6 @@ class CollectorAction : (Composer, Int) -> Unit {
         when (kind) {
             // ORs in bit 0 of the changed flags, which Compose reads as a forced recomposition of
             // the restarted call.
-            0 -> SettingsScreenUi.showSettingsContent(first as SettingsPrefs, second as BillingManager, modifier, third as C_2, composer, updateChangedFlags(flags or 1))
             1 -> CameraResultPanels.homeScreen(modifier, third as C_2, first as CameraViewModel, second as ConverterViewModel, composer, updateChangedFlags(flags or 1))
             2 -> AlbumComposables.SortOptionsSheet(modifier, first as SortType, second as (SortType) -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))
             3 -> UriUtils.showUriContent(modifier, first as String, second as () -> Unit, third as () -> Unit, composer, updateChangedFlags(flags or 1))

@@ -20,8 +20,8 @@ class ObserverAdapter(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> function
             1 -> function
             2 -> function
@@ -34,10 +34,10 @@ class ObserverAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            0 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
-            1 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
-            2 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
-            else -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+            0 -> other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+            1 -> other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+            2 -> other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+            else -> other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
         }
     }
 

@@ -3,19 +3,18 @@ package app.ui.actions
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import app.ads2.AdManager
 import app.album.CompressViewModel
 import app.conversion.ConverterViewModel
 import app.file.ClickLambda
 import gallery.MediaViewModel
-import app.settings.prefs.SettingsPrefs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * One-argument callback whose four slots are cast by actionId. A slot of the wrong type throws
+ * One-argument callback whose four slots are cast by actionId (id 0, the keep-EXIF switch, is
+ * app.settings.PreferenceAction). A slot of the wrong type throws
  * ClassCastException only when the callback runs.
  */
 class ScopedCallbacks(
@@ -29,21 +28,6 @@ class ScopedCallbacks(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         when (actionId) {
-            0 -> {
-                val settingsPrefs = first as SettingsPrefs
-                val dontShowAgainState = second as State<Boolean>
-                val keepExifDataState = third as MutableState<Boolean>
-                val keepExifDataDialogVisibleState = fourth as MutableState<Boolean>
-                // The confirmation dialog appears only when turning the option on while the
-                // opt-out is unset. Turning it off, or turning it on after opting out, flips it
-                // and saves it at once.
-                if (!dontShowAgainState.value && !keepExifDataState.value) {
-                    keepExifDataDialogVisibleState.value = true
-                } else {
-                    keepExifDataState.value = !keepExifDataState.value
-                    settingsPrefs.keepEXIFData = keepExifDataState.value
-                }
-            }
             1 -> {
                 val selectedUris = arg as List<*>
                 val adManager = second as AdManager

@@ -1,0 +1,82 @@
+package app.settings
+
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.compose.rememberNavController
+import app.billing2.PurchaseFlowContinuation
+import app.imageconverter.viewmodel.SettingsScreen
+import app.withComponentActivity
+import com.misalio.imageconverter.ImageConverterApplication
+import config.AppRemoteParams
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val compose = createAndroidComposeRule<ComponentActivity>()
+
+    @get:Rule
+    val rules = withComponentActivity(compose)
+
+    private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
+
+    private fun open() = compose.setContent {
+        SettingsScreen(app.settingsPrefs, app.billingManager, rememberNavController())
+    }
+
+    /** Job 12: keep-EXIF turned on through the confirm dialog is saved; share starts the chooser. */
+    @Test
+    fun keepExifOnThroughDialogAndShare() {
+        app.settingsPrefs.keepEXIFData = false
+        open()
+        compose.onNodeWithTag("keepExif").performClick()
+        compose.onNodeWithText("Don't show again").performClick()
+        compose.onNodeWithText("OK").performClick()
+        assertTrue(app.settingsPrefs.keepEXIFData)
+        assertTrue(app.settingsPrefs.dontShowKeepExifDialogAgain)
+        // Off and on again: no dialog once "don't show again" is stored.
+        compose.onNodeWithTag("keepExif").performClick()
+        assertFalse(app.settingsPrefs.keepEXIFData)
+        compose.onNodeWithTag("keepExif").performClick()
+        compose.onNodeWithText("OK").assertDoesNotExist()
+        assertTrue(app.settingsPrefs.keepEXIFData)
+
+        compose.onNodeWithText("Share app").performScrollTo().performClick()
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(app.packageName))
+    }
+
+    /** Job 12: the premium banner for a free user; "Pro is active" with the active plan once bought. */
+    @Test
+    fun bannerForFreeUserActivePlanForPremium() {
+        AppRemoteParams.subscriptions.value = """[{"item":"premium_monthly","title":"Monthly","desc":""}]"""
+        shadowOf(Looper.getMainLooper()).idle()
+        PurchaseFlowContinuation(app, 1)(true, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        open()
+        compose.onNodeWithText("Upgrade to Pro").assertExists()
+        app.billingManager.billingClient!!.completePurchase("premium_monthly")
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.waitForIdle()
+        compose.onNodeWithText("Upgrade to Pro").assertDoesNotExist()
+        compose.onNodeWithText("Pro is active").assertExists()
+        compose.onNodeWithText("Monthly", substring = true).assertExists()
+    }
+}
