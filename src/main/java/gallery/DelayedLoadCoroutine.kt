@@ -3,7 +3,6 @@ package gallery
 import android.content.ContentResolver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import loading.ImageLoadAction
 
 // DelayedLoadCoroutine 클래스
 class DelayedLoadCoroutine(
@@ -18,6 +17,6 @@ class DelayedLoadCoroutine(
 
         // contentResolver를 통해 Flow 얻기
         viewModel.mediaManager.loadAlbums(contentResolver)
-            .collect(ImageLoadAction(viewModel, 5))
+            .collect { viewModel.onAlbumsLoaded(it) }
     }
 }

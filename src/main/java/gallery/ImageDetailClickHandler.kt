@@ -2,7 +2,6 @@ package gallery
 
 import androidx.navigation.NavController
 import com.misalio.imageconverter.data.dto.ImageData
-import app.home.HomeUiParts.addRouteComposable
 import app.navigation.Screen
 
 // ImageDetailClickHandler 클래스 - 이미지를 선택하고 switchIndex에 맞는 상세 화면으로 이동
@@ -23,9 +22,9 @@ class ImageDetailClickHandler(
 
         // Any switchIndex besides 0 and 1 opens the photo-grid detail route.
         when (this.switchIndex) {
-            0 -> addRouteComposable(navController, Screen.GALLERY_DETAIL_CONVERTER, false)
-            1 -> addRouteComposable(navController, Screen.GALLERY_DETAIL_COMPRESSOR, false)
-            else -> addRouteComposable(navController, Screen.GALLERY_DETAIL_PHOTO_GRID, false)
+            0 -> navController.navigate(Screen.GALLERY_DETAIL_CONVERTER.route)
+            1 -> navController.navigate(Screen.GALLERY_DETAIL_COMPRESSOR.route)
+            else -> navController.navigate(Screen.GALLERY_DETAIL_PHOTO_GRID.route)
         }
     }
 }

@@ -1,36 +1,33 @@
 package gallery
 
-import app.ui.actions.NavigationActions
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import com.google.android.gms.ads.nativead.NativeAd
 import com.misalio.imageconverter.data.dto.ImageData
-import components.CompressorImageList
-import converter.ConverterImageList
 import app.model.ConverterSettings
 import app.model.SizeFilter
-import photogrid.PhotoGridImageList
-import premium.isPremium
+import app.navigation.Screen
+import app.premium.isPremium
 
 // MediaScreenContent 클래스
 class MediaScreenContent(
-    private val tabState: MutableState<Int>,
-    private val nativeAdState: MutableState<NativeAd?>,
-    private val photoListState: MutableState<List<ImageData>>,
-    private val selectedFilterState: MutableState<ConverterSettings>,
-    private val premiumState: MutableState<Boolean>,
+    private val tabState: State<Int>,
+    private val nativeAdState: State<NativeAd?>,
+    private val photoListState: State<List<ImageData>>,
+    private val selectedFilterState: State<ConverterSettings>,
+    private val premiumState: State<Boolean>,
     private val viewModel: MediaViewModel,
     private val navController: NavController,
-    private val videoListState: MutableState<List<ImageData>>,
-    private val documentListState: MutableState<List<ImageData>>,
-    private val sortOrderState: MutableState<SizeFilter>
+    private val videoListState: State<List<ImageData>>,
+    private val documentListState: State<List<ImageData>>,
+    private val sortOrderState: State<SizeFilter>
 ) {
 
     /**
@@ -65,7 +62,7 @@ class MediaScreenContent(
                         currentSort,
                         FilterSelectionHandler(viewModel, 1),
                         ImageDetailClickHandler(viewModel, navController, 0),
-                        NavigationActions(navController, 16),
+                        { navController.navigate(Screen.CONVERTER.route) },
                         premium,
                         currentAd
                     )
@@ -84,7 +81,7 @@ class MediaScreenContent(
                         null,
                         currentVideos,
                         ImageDetailClickHandler(viewModel, navController, 1),
-                        NavigationActions(navController, 17),
+                        { navController.navigate(Screen.COMPRESSOR.route) },
                         premium,
                         currentAd
                     )
@@ -106,7 +103,7 @@ class MediaScreenContent(
                         currentSort,
                         FilterSelectionHandler(viewModel, 2),
                         ImageDetailClickHandler(viewModel, navController, 2),
-                        NavigationActions(navController, 18),
+                        { navController.navigate(Screen.PHOTO_GRID.route) },
                         premium,
                         currentAd
                     )

@@ -12,6 +12,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.file.MediaManager
+import app.events.ConversionEvent
+import app.events.Success
+import app.gallery.deleteImage
+import app.model.OperationType
+import com.misalio.imageconverter.data.dto.Album
+import kotlinx.coroutines.flow.flow
 
 /**
  * allImages and recentImages are plain vars, not flows. Changing them updates nothing on screen
@@ -38,10 +44,32 @@ class MediaViewModel(
     val sortOrderState = MutableStateFlow(SizeFilter.All)
     val premiumState = MutableStateFlow<ImageFilter>(ImageFilter)
 
+    val permissionCheckedState = MutableStateFlow(false)
+
     // --- 2. 콘텐츠 로딩 함수 ---
-    fun loadImages() {
-        // The loop runs on Dispatchers.Default, whereas loadImage uses Dispatchers.IO.
-        viewModelScope.launch(Dispatchers.Default, block = ImageLoadLoop(this))
+    // The load runs through ContentLoadCoroutine: 500 ms later the device's images are read and
+    // handed to onAlbumsLoaded.
+    fun loadMedia(context: Context) {
+        viewModelScope.launch(Dispatchers.Default, block = ContentLoadCoroutine(this, context))
+    }
+
+    fun onPermissionChecked() {
+        permissionCheckedState.value = true
+    }
+
+    // The app's outputs are told apart by the PROCESS_TYPE part of their names (buildOutputName);
+    // other images on the device have none and are left out.
+    fun onAlbumsLoaded(albums: List<Album>) {
+        val images = albums.flatMap { it.images }
+        fun madeBy(type: OperationType) =
+            images.filter { mediaManager.parseFileNameMetadata(it.displayName)["PROCESS_TYPE"] == type.name }
+        imagesState.value = images
+        allImages = madeBy(OperationType.Converter)
+        videosState.value = madeBy(OperationType.Compressor)
+        recentImages = madeBy(OperationType.PhotoGrid)
+        applyMimeFilter()
+        FilterSelectionHandler(this, 2)(sortOrderState.value)
+        updateDisplayedImages()
     }
 
     // 선택된 MIME 필터로 전체 이미지 목록을 거름
@@ -60,8 +88,11 @@ class MediaViewModel(
         filteredImagesState.value = filteredImages
     }
 
-    fun loadImage(context: Context, uri: Uri) {
-        viewModelScope.launch(Dispatchers.IO, block = ImageLoadCoroutine(context, uri, this))
+    // Deletes the file from the media store, then reloads the lists.
+    fun deleteImage(context: Context, uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            flow<ConversionEvent> { deleteImage(context.contentResolver, uri) }.collect { if (it is Success) loadMedia(context) }
+        }
     }
 
     // --- 현재 탭에 따라 표시할 이미지 목록 업데이트 ---

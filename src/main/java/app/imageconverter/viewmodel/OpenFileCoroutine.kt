@@ -4,10 +4,9 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import app.ui.event.ErrorMessage
-import app.utils.copyToFile
+import app.file.copyUriToCacheFile
 import app.utils.loadImage
 import app.navigation.AppNavigator.logException
-import app.utils.toBitmap
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,7 +23,7 @@ class OpenFileCoroutine(
             if (data.format == "PDF") {
                 // PDF and TIFF are copied as files, not decoded. Only the bitmap path re-encodes
                 // the image.
-                val file = copyToFile(context, data.uri, data.displayNameWithoutType)
+                val file = copyUriToCacheFile(context, data.uri, data.displayNameWithoutType)!!
                 val uri = viewModel.repository.pdfShareUri(context, file, data.displayNameWithoutType)
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
@@ -40,7 +39,7 @@ class OpenFileCoroutine(
                 return
             }
             if (data.format == "TIFF") {
-                val file = copyToFile(context, data.uri, data.displayNameWithoutType)
+                val file = copyUriToCacheFile(context, data.uri, data.displayNameWithoutType)!!
                 val uri = viewModel.repository.shareFileUri(context, data.displayNameWithoutType, file, "tiff")
                 val intent = Intent()
                 intent.action = Intent.ACTION_VIEW
@@ -54,7 +53,7 @@ class OpenFileCoroutine(
                 }
                 return
             }
-            val bitmap = toBitmap(loadImage(context, data.uri))
+            val bitmap = loadImage(context, data.uri)
             val uri = viewModel.repository.saveBitmapToCacheUri(
                 context,
                 bitmap,

@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.share.shareImage
 import app.ui.event.ErrorMessage
-import app.utils.copyToFile
+import app.file.copyUriToCacheFile
 import app.utils.loadImage
 import app.navigation.AppNavigator.logException
-import app.utils.toBitmap
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +19,7 @@ class ShareFileCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (data.format == "PDF") {
-                val file = copyToFile(context, data.uri, data.displayNameWithoutType)
+                val file = copyUriToCacheFile(context, data.uri, data.displayNameWithoutType)!!
                 val uri = viewModel.repository.pdfShareUri(context, file, data.displayNameWithoutType)
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
@@ -33,8 +32,8 @@ class ShareFileCoroutine(
                 return
             }
             if (data.format == "TIFF") {
-                val file = copyToFile(context, data.uri, data.displayNameWithoutType)
-                val uri = viewModel.repository.pdfShareUri(context, file, data.displayNameWithoutType)
+                val file = copyUriToCacheFile(context, data.uri, data.displayNameWithoutType)!!
+                val uri = viewModel.repository.shareFileUri(context, data.displayNameWithoutType, file, "tiff")
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -44,7 +43,7 @@ class ShareFileCoroutine(
                 context.startActivity(Intent.createChooser(intent, "Share File"))
                 return
             }
-            val bitmap = toBitmap(loadImage(context, data.uri))
+            val bitmap = loadImage(context, data.uri)
             // The image is decoded and re-saved in its own lowercase format before sharing, so the
             // shared file is a fresh copy rather than the source URI.
             shareImage(

@@ -5,10 +5,9 @@ import app.share.shareFiles
 import app.share.shareImages
 import app.share.sharePdfs
 import app.ui.event.ErrorMessage
-import app.utils.copyToFile
+import app.file.copyUriToCacheFile
 import app.utils.loadImage
 import app.navigation.AppNavigator.logException
-import app.utils.toBitmap
 import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +25,7 @@ class ShareFilesCoroutine(
             // chosen by its first item.
             if (first != null && first.format == "PDF") {
                 val uris = files.map { item ->
-                    val file = copyToFile(context, item.uri, item.displayNameWithoutType)
+                    val file = copyUriToCacheFile(context, item.uri, item.displayNameWithoutType)!!
                     if (!file.exists()) {
                         // This return leaves invoke, not just the lambda. One missing copy
                         // abandons the whole share with no error message.
@@ -39,7 +38,7 @@ class ShareFilesCoroutine(
             }
             if (first != null && first.format == "TIFF") {
                 val uris = files.map { item ->
-                    val file = copyToFile(context, item.uri, item.displayNameWithoutType)
+                    val file = copyUriToCacheFile(context, item.uri, item.displayNameWithoutType)!!
                     viewModel.repository.shareFileUri(context, item.displayNameWithoutType, file, "tiff")
                 }
                 shareFiles(context, uris)
@@ -47,7 +46,7 @@ class ShareFilesCoroutine(
             }
             // An empty list reaches this line and calls shareImages with no URIs.
             val uris = files.map { item ->
-                val bitmap = toBitmap(loadImage(context, item.uri))
+                val bitmap = loadImage(context, item.uri)
                 viewModel.repository.saveBitmapToCacheUri(
                     context,
                     bitmap,
