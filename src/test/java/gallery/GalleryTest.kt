@@ -11,10 +11,6 @@ import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasAnySibling
-import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -104,12 +100,6 @@ class GalleryTest {
         compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
     }
 
-    // Format chips sit in a scrolling row.
-    private fun chip(text: String) {
-        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText("JPG"))).performScrollToNode(hasText(text))
-        compose.onNodeWithText(text).performClick()
-    }
-
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun started(): Intent {
@@ -151,12 +141,7 @@ class GalleryTest {
         compose.onNodeWithText("2").performClick()
         waitFor(grid2)
         assertEquals(false, shown(grid3))
-        // Format filter.
         compose.onNodeWithText("Converter").performClick()
-        chip("TIFF")
-        compose.waitUntil(5000) { !shown(png) }
-        assertEquals(true, shown(tiff))
-
         // Share the TIFF as a file, under a .tiff name.
         compose.onNodeWithText(tiff).performClick()
         compose.onNodeWithText("Share").performClick()
@@ -167,9 +152,12 @@ class GalleryTest {
         assertEquals("*/*", share.type)
         compose.activity.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
+        // Format filter.
+        compose.onNodeWithText("PNG").performClick()
+        compose.waitUntil(5000) { !shown(tiff) }
+        assertEquals(true, shown(png))
+
         // Open the PNG: re-encoded into the cache, viewed as an image.
-        chip("All")
-        waitFor(png)
         compose.onNodeWithText(png).performClick()
         compose.onNodeWithText("Open").performClick()
         val open = started()
@@ -181,7 +169,7 @@ class GalleryTest {
         // Edit mode deletes the selected file from the media store.
         waitFor("Edit")
         compose.onNodeWithText("Edit").performClick()
-        compose.onNode(isToggleable() and hasAnySibling(hasText(png))).performClick()
+        compose.onAllNodes(isToggleable())[media.displayedImagesState.value.indexOfFirst { it.displayName == png }].performClick()
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(5000) { store.rows.none { it.values.getAsString(Media.DISPLAY_NAME) == png } }
         compose.waitUntil(5000) { !shown(png) }
