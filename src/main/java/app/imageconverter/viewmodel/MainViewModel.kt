@@ -1,10 +1,13 @@
 package app.imageconverter.viewmodel
 
 import android.content.ContentResolver
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.file.MediaManager
+import app.ui.event.ErrorMessage
 import com.misalio.imageconverter.data.dto.Album
+import com.misalio.imageconverter.data.dto.ImageData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -29,5 +32,20 @@ class MainViewModel(val repository: MediaManager = MediaManager()) : ViewModel()
                     ?.let { selectedAlbum.value = it }
             }
         }
+    }
+
+    val errorEvent = MutableStateFlow<ErrorMessage?>(null)
+
+    // Open (ACTION_VIEW) or share results through FileProvider URIs; PDF and TIFF go as files.
+    fun openFile(context: Context, data: ImageData) {
+        viewModelScope.launch(Dispatchers.IO, block = OpenFileCoroutine(data, context, this))
+    }
+
+    fun shareFile(context: Context, data: ImageData) {
+        viewModelScope.launch(Dispatchers.IO, block = ShareFileCoroutine(data, context, this))
+    }
+
+    fun shareFiles(context: Context, files: List<ImageData>) {
+        viewModelScope.launch(Dispatchers.IO, block = ShareFilesCoroutine(files, context, this))
     }
 }
