@@ -1,34 +1,39 @@
 package app.ads
 
-import J0.d_2
-import J0.q_2
-import V0.m_2
-import V0.p_2
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.config.AdUnits
-import colorspace.J_2
-import colorspace.t_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui3.composeWith
+import config.AppRemoteParams
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-fun AdBanner(modifier: p_2?, composer: q_2, changed: Int) {
+@OptIn(InternalComposeApi::class)
+fun AdBanner(modifier: Modifier?, composer: Composer, changed: Int) {
     var bannerModifier = modifier
-    composer.Z(-1425676881)
-    // When the bit test passes and D() is true, the body is skipped through S(). The restart
+    composer.startRestartGroup(-1425676881)
+    // When the bit test passes and skipping is true, the body is skipped. The restart
     // lambda is still set below.
-    if (((changed or 6) and 0xb) == 2 && composer.D()) {
-        composer.S()
+    if (((changed or 6) and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        bannerModifier = m_2.c
-        val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-        val screenWidthDp = (composer.l(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp
-        composer.X(-453902734)
-        var remembered = composer.N()
+        bannerModifier = Modifier
+        val context = composer.consume(LocalContext) as Context
+        val screenWidthDp = (composer.consume(LocalConfiguration) as Configuration).screenWidthDp
+        composer.startReplaceGroup(-453902734)
+        var remembered = composer.rememberedValue()
         // The AdView is built only once. screenWidthDp sets its size at that point only, so a
         // later width change does not resize it.
-        if (remembered === J0.m_2.a) {
+        if (remembered === Composer.Empty) {
             val adView = AdView(context)
             remembered = adView
             adView.setAdSize(
@@ -37,29 +42,19 @@ fun AdBanner(modifier: p_2?, composer: q_2, changed: Int) {
                     screenWidthDp
                 )
             )
-            // Throws ClassCastException if unitId is not a String.
-            adView.adUnitId = AdUnits.BANNER.unitId as String
-            composer.h0(remembered)
+            // Throws ClassCastException if the unit id is not a String.
+            adView.adUnitId = AppRemoteParams.bannerAdUnit.value as String
+            composer.updateRememberedValue(remembered)
         }
         val view = remembered as AdView
-        composer.q(false)
+        composer.endReplaceGroup()
 
         // The factory ignores its Context and returns the remembered view.
-        androidx.compose.ui.viewinterop.a_2.a(
-            { _: Context -> view },
-            androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.c_2.b(bannerModifier, 1.0f),
-                t_2.f,
-                J_2.a
-            ),
-            { _: AdView -> },
-            composer,
-            384,
-            0
-        )
+        val viewModifier = (bannerModifier ?: Modifier).fillMaxWidth(1.0f).background(Color.Transparent, RectangleShape)
+        composeWith(composer, 0) { AndroidView({ _: Context -> view }, viewModifier, { _: AdView -> }) }
     }
     // Set on both paths, so a restart calls AdBanner again with the lowest bit of changed set.
-    composer.u()?.d = { restartComposer: q_2, _: Int ->
-        AdBanner(bannerModifier, restartComposer, d_2.d0(changed or 1))
+    composer.endRestartGroup()?.updateScope { restartComposer: Composer, _: Int ->
+        AdBanner(bannerModifier, restartComposer, changed or 1)
     }
 }

@@ -2,16 +2,14 @@ package app.album
 
 import app.ads2.AdManager
 import android.app.Activity
-import callbacks.ActivityCallback
-import functions.Producer
-import state.GridLayoutState
-import state.StateHolder
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * caseId only changes the case numbers passed to the reward and activity callbacks; the flow is
  * otherwise the same.
  */
-public class AdGatedAction(public val activity: Activity?, public val freeLimitDialogState: StateHolder, public val adManager: AdManager, public val freeSelectImageCountState: GridLayoutState, public val caseId: Int) : Producer<Any?> {
+public class AdGatedAction(public val activity: Activity?, public val freeLimitDialogState: MutableState<Boolean>, public val adManager: AdManager, public val freeSelectImageCountState: MutableIntState, public val caseId: Int) : () -> Any? {
     public override fun invoke(): Any? {
         when (caseId) {
             0 -> {

@@ -3,37 +3,36 @@ package app.album;
 import app.imageconverter.ui.SheetLauncher;
 import app.imageconverter.viewmodel.GalleryViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.MutableStateHolder;
-import runtime.StateHolder;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import scopes.ContextScope;
 
 
-import sorting.SortType;
+import app.model.SortType;
 
-import viewport.ViewportState;
 
 /**
  * Three sort-sheet bodies chosen by index. Each renders SortOptionsSheet for the current SortType
  * held in albumState; only the callback tags differ.
  */
-public final class AlbumActionLambda implements ComposeFunction2 {
+public final class AlbumActionLambda implements Function2 {
 
     public final int index;
-    public final MutableStateHolder albumState;
+    public final State albumState;
     public final GalleryViewModel navigator;
     public final CoroutineScope scope;
-    public final StateHolder onSelect;
-    public final ViewportState onDismiss;
+    public final MutableState onSelect;
+    public final AnchoredDraggableState onDismiss;
 
-    public AlbumActionLambda(StateHolder stateHolder, GalleryViewModel galleryViewModel, ContextScope coroutineScope, StateHolder stateHolder2, ViewportState viewportState, int i) {
+    public AlbumActionLambda(State stateHolder, GalleryViewModel galleryViewModel, CoroutineScope coroutineScope, MutableState stateHolder2, AnchoredDraggableState viewportState, int i) {
         this.index = i;
         this.albumState = stateHolder;
         this.navigator = galleryViewModel;
@@ -58,7 +57,7 @@ public final class AlbumActionLambda implements ComposeFunction2 {
                 } else {
                     // No flags are passed, unlike AlbumPicker, which receives the Album stability
                     // bits.
-                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 1), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 4), composer, 0);
+                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new SheetSelectionLambda(this.albumState, this.navigator, this.scope, this.onSelect, this.onDismiss, 1), new SheetLauncher(this.scope, this.onDismiss, 4), composer, 0);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -67,7 +66,7 @@ public final class AlbumActionLambda implements ComposeFunction2 {
                 if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 3), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 8), composer2, 0);
+                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new SheetSelectionLambda(this.albumState, this.navigator, this.scope, this.onSelect, this.onDismiss, 3), new SheetLauncher(this.scope, this.onDismiss, 8), composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -76,7 +75,7 @@ public final class AlbumActionLambda implements ComposeFunction2 {
                 if ((intValue3 & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onSelect, this.onDismiss, 5), new SheetLauncher((ContextScope) this.scope, this.onDismiss, 12), composer3, 0);
+                    AlbumComposables.SortOptionsSheet(null, (SortType) this.albumState.getValue(), new SheetSelectionLambda(this.albumState, this.navigator, this.scope, this.onSelect, this.onDismiss, 5), new SheetLauncher(this.scope, this.onDismiss, 12), composer3, 0);
                 }
                 return Unit.INSTANCE;
         }

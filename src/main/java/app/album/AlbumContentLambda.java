@@ -1,43 +1,41 @@
 package app.album;
 
-import albums.AlbumPickerKt;
 
 import app.imageconverter.ui.SheetLauncher;
 import app.imageconverter.viewmodel.GalleryViewModel;
 
 import com.misalio.imageconverter.data.dto.Album;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.MutableStateHolder;
-import runtime.StateHolder;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import scopes.ContextScope;
 
-import viewport.ViewportState;
 
 import java.util.List;
 
 /**
  * Three composable bodies chosen by index. Each renders AlbumPicker with the current list and
- * selected album; only the tags passed to AlbumSelectionLambda and SheetLauncher differ.
+ * selected album; only the tags passed to SheetSelectionLambda and SheetLauncher differ.
  */
-public final class AlbumContentLambda implements ComposeFunction2 {
+public final class AlbumContentLambda implements Function2 {
 
     public final int index;
-    public final MutableStateHolder albumsState;
-    public final MutableStateHolder albumState;
+    public final State albumsState;
+    public final State albumState;
     public final GalleryViewModel navigator;
     public final CoroutineScope scope;
-    public final StateHolder onDelete;
-    public final ViewportState onEdit;
+    public final MutableState onDelete;
+    public final AnchoredDraggableState onEdit;
 
-    public AlbumContentLambda(StateHolder stateHolder, StateHolder stateHolder2, GalleryViewModel galleryViewModel, ContextScope coroutineScope, StateHolder stateHolder3, ViewportState viewportState, int i) {
+    public AlbumContentLambda(State stateHolder, State stateHolder2, GalleryViewModel galleryViewModel, CoroutineScope coroutineScope, MutableState stateHolder3, AnchoredDraggableState viewportState, int i) {
         this.index = i;
         this.albumsState = stateHolder;
         this.albumState = stateHolder2;
@@ -62,7 +60,7 @@ public final class AlbumContentLambda implements ComposeFunction2 {
                 } else {
                     // Album.$stable is shifted into bit 6 and ORed with 64. A $stable of 0 or 1
                     // therefore gives 64 either way, since 1 << 6 is 64.
-                    AlbumPickerKt.AlbumPicker(null, (List) this.albumsState.getValue(), (Album) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onDelete, this.onEdit, 0), new SheetLauncher((ContextScope) this.scope, this.onEdit, 3), composer, (Album.$stable << 6) | 64);
+                    PickerWidgetsKt.AlbumPicker(null, (List) this.albumsState.getValue(), (Album) this.albumState.getValue(), new SheetSelectionLambda(this.albumState, this.navigator, this.scope, this.onDelete, this.onEdit, 0), new SheetLauncher(this.scope, this.onEdit, 3), composer, (Album.$stable << 6) | 64);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -71,7 +69,7 @@ public final class AlbumContentLambda implements ComposeFunction2 {
                 if ((intValue2 & 11) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    AlbumPickerKt.AlbumPicker(null, (List) this.albumsState.getValue(), (Album) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onDelete, this.onEdit, 2), new SheetLauncher((ContextScope) this.scope, this.onEdit, 7), composer2, (Album.$stable << 6) | 64);
+                    PickerWidgetsKt.AlbumPicker(null, (List) this.albumsState.getValue(), (Album) this.albumState.getValue(), new SheetSelectionLambda(this.albumState, this.navigator, this.scope, this.onDelete, this.onEdit, 2), new SheetLauncher(this.scope, this.onEdit, 7), composer2, (Album.$stable << 6) | 64);
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +78,7 @@ public final class AlbumContentLambda implements ComposeFunction2 {
                 if ((intValue3 & 11) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    AlbumPickerKt.AlbumPicker(null, (List) this.albumsState.getValue(), (Album) this.albumState.getValue(), new AlbumSelectionLambda((StateHolder) this.albumState, this.navigator, (ContextScope) this.scope, this.onDelete, this.onEdit, 4), new SheetLauncher((ContextScope) this.scope, this.onEdit, 11), composer3, (Album.$stable << 6) | 64);
+                    PickerWidgetsKt.AlbumPicker(null, (List) this.albumsState.getValue(), (Album) this.albumState.getValue(), new SheetSelectionLambda(this.albumState, this.navigator, this.scope, this.onDelete, this.onEdit, 4), new SheetLauncher(this.scope, this.onEdit, 11), composer3, (Album.$stable << 6) | 64);
                 }
                 return Unit.INSTANCE;
         }

@@ -10,8 +10,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,78 +26,75 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import androidx.navigation.NavController
 import com.misalio.imageconverter.data.dto.Album
 import com.misalio.imageconverter.data.dto.ImageData
-import app.adconfig.isAdFree
+import config.AppRemoteParams.isAdFree
 import app.ads.AdBanner
 import app.ads2.AdManager
-import app.albumdetail.AlbumDetailViewModel
+import app.imageconverter.ui.PanelState
 import app.imageconverter.ui.SheetLauncher
 import app.imageconverter.viewmodel.GalleryViewModel
 import app.model.MediaType
-import app.ui.actions.ImageOpenAction
 import app.ui.actions.NavigationActions
-import app.ui.components.AlbumTopBar
-import app.ui.detail.ShowAlbumDetailScreen
-import app.ui.main.ShowMainScreen
-import app.ui.theme.ScreenBackground
-import app.ui.theme.SubtitleColor
-import app.ui.theme.SubtitleStyle
-import app.ui.widgets.MediaTypeSelector
-import app.ui.widgets.SheetHost
+import compose.dynamic.ContentColors
+import compose.dynamic.ContentSymbols
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 // Content of two screen layouts; the variant picks which one invoke renders.
+// AlbumViewModel / AlbumDetailViewModel are the slot of the feature's view model (converter or
+// compressor), kept as ViewModel; ImageOpenAction hands the selection to it.
+@OptIn(ExperimentalFoundationApi::class)
 class AlbumScreenContent private constructor(
     val variant: Int,
-    val albumSheet: B3.w_2,
-    val optionsSheet: B3.w_2,
-    val albumState: MutableState<Album>,
-    val isPremium: MutableState<Boolean>,
-    val navController: d3.C_2,
+    val albumSheet: AnchoredDraggableState<PanelState>,
+    val optionsSheet: AnchoredDraggableState<PanelState>,
+    val albumState: State<Album>,
+    val isPremium: State<Boolean?>,
+    val navController: NavController,
     val scope: CoroutineScope,
     val mediaType: MutableState<MediaType>?,
     val hasPermission: MutableState<Boolean>,
     val selectionModeEnabled: MutableState<Boolean>,
     val selectedImages: MutableState<List<ImageData>>,
     val albumImages: Ref.ObjectRef<List<ImageData>>?,
-    val activity: Activity,
+    val activity: Activity?,
     val adManager: AdManager,
     val viewModel: ViewModel,
     val context: Context,
-    val launcher: d.i_2,
-    val actionTarget: MutableState<*>,
-    val actionResult: MutableState<*>,
-    val albumSelection: MutableState<*>,
+    val launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    val actionTarget: MutableState<Boolean>,
+    val actionResult: MutableState<Boolean>,
+    val albumSelection: State<*>,
     val galleryViewModel: GalleryViewModel,
-    val optionsSelection: MutableState<*>
+    val optionsSelection: State<*>
 ) {
     /**
      * Builds variant 0: mediaType is set and albumImages is null, so invoke renders the media-type
      * layout.
      */
     constructor(
-        albumSheet: B3.w_2,
-        optionsSheet: B3.w_2,
-        albumState: MutableState<Album>,
-        isPremium: MutableState<Boolean>,
-        navController: d3.C_2,
+        albumSheet: AnchoredDraggableState<PanelState>,
+        optionsSheet: AnchoredDraggableState<PanelState>,
+        albumState: State<Album>,
+        isPremium: State<Boolean?>,
+        navController: NavController,
         scope: CoroutineScope,
         mediaType: MutableState<MediaType>,
         hasPermission: MutableState<Boolean>,
         selectionModeEnabled: MutableState<Boolean>,
         selectedImages: MutableState<List<ImageData>>,
-        activity: Activity,
+        activity: Activity?,
         adManager: AdManager,
-        viewModel: AlbumViewModel,
+        viewModel: ViewModel,
         context: Context,
-        launcher: d.i_2,
-        actionTarget: MutableState<*>,
-        actionResult: MutableState<*>,
-        albumSelection: MutableState<*>,
+        launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+        actionTarget: MutableState<Boolean>,
+        actionResult: MutableState<Boolean>,
+        albumSelection: State<*>,
         galleryViewModel: GalleryViewModel,
-        optionsSelection: MutableState<*>
+        optionsSelection: State<*>
     ) : this(
         0,
         albumSheet,
@@ -121,26 +125,26 @@ class AlbumScreenContent private constructor(
      * album-detail layout.
      */
     constructor(
-        albumSheet: B3.w_2,
-        optionsSheet: B3.w_2,
-        albumState: MutableState<Album>,
+        albumSheet: AnchoredDraggableState<PanelState>,
+        optionsSheet: AnchoredDraggableState<PanelState>,
+        albumState: State<Album>,
         albumImages: Ref.ObjectRef<List<ImageData>>,
-        isPremium: MutableState<Boolean>,
-        navController: d3.C_2,
+        isPremium: State<Boolean?>,
+        navController: NavController,
         scope: CoroutineScope,
         hasPermission: MutableState<Boolean>,
         selectionModeEnabled: MutableState<Boolean>,
         selectedImages: MutableState<List<ImageData>>,
-        activity: Activity,
+        activity: Activity?,
         adManager: AdManager,
-        viewModel: AlbumDetailViewModel,
+        viewModel: ViewModel,
         context: Context,
-        launcher: d.i_2,
-        actionTarget: MutableState<*>,
-        actionResult: MutableState<*>,
-        albumSelection: MutableState<*>,
+        launcher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+        actionTarget: MutableState<Boolean>,
+        actionResult: MutableState<Boolean>,
+        albumSelection: State<*>,
         galleryViewModel: GalleryViewModel,
-        optionsSelection: MutableState<*>
+        optionsSelection: State<*>
     ) : this(
         1,
         albumSheet,
@@ -176,13 +180,13 @@ class AlbumScreenContent private constructor(
             Column(
                 modifier = Modifier
                     .padding(paddingValues)
-                    .background(ScreenBackground),
+                    .background(ContentColors.screenBackground),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The banner appears only when the user is neither premium nor ad-free; both
                 // checks must be false.
-                if (!isPremium.value && !isAdFree()) {
-                    AdBanner()
+                if (isPremium.value != true && !isAdFree()) {
+                    AdBanner(null, currentComposer, 0)
                 }
                 AlbumTopBar(
                     Modifier,
@@ -194,14 +198,14 @@ class AlbumScreenContent private constructor(
                 Text(
                     text = stringResource(2131886377),
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    color = SubtitleColor,
+                    color = ContentColors.noteText,
                     textAlign = TextAlign.Center,
-                    style = SubtitleStyle
+                    style = ContentSymbols.noteStyle
                 )
                 Spacer(Modifier.height(16.dp))
                 MediaTypeSelector(
                     selected = mediaTypeState.value,
-                    onSelect = remember { StateUpdater(mediaTypeState, 1) }
+                    onSelect = remember { ImageSelectionCallbacks(mediaTypeState as MutableState<Any?>, 1) }
                 )
                 Spacer(Modifier.height(16.dp))
                 // hasPermission is read as state, so granting permission recomposes this block and
@@ -212,14 +216,18 @@ class AlbumScreenContent private constructor(
                     val images = when (mediaTypeState.value) {
                         MediaType.Image -> albumState.value.images
                     }
-                    ShowMainScreen(
-                        images = images,
-                        selectedImages = selectedImages.value.toSet(),
-                        onSelectionChange = remember { StateUpdater(selectedImages, 2) },
-                        onImageClick = ImageOpenAction(activity, adManager, viewModel, navController, 1),
-                        selectionMode = selectionModeEnabled.value,
-                        onImageAction = ImageActionHandler(context, launcher, actionTarget, actionResult, 0),
-                        onNavigate = NavigationActions(navController, 7)
+                    // app.ui.main.ShowMainScreen is w4's ImageGrid (moved to AlbumComposables), called
+                    // with the same arguments in its order; ImageActionHandler is ZennoToLimitLambda.
+                    AlbumComposables.ImageGrid(
+                        null,
+                        images,
+                        selectedImages.value.toSet(),
+                        remember { ImageSelectionCallbacks(selectedImages as MutableState<Any?>, 2) } as (Any?) -> Unit,
+                        ImageOpenAction(activity, adManager, viewModel, navController, 1),
+                        selectionModeEnabled.value,
+                        ZennoToLimitLambda(context, launcher, actionTarget, actionResult, 0),
+                        NavigationActions(navController, 7),
+                        currentComposer, 0
                     )
                 } else {
                     Text("Permission is required to access images.")
@@ -228,12 +236,12 @@ class AlbumScreenContent private constructor(
             // Both sheet hosts sit after the Column, not inside it, so the column's padding and
             // background do not apply to them.
             SheetHost(
-                { AlbumSheetContent(albumSelection, albumState, galleryViewModel, scope, selectedImages, albumSheet, 0)() },
+                { (AlbumContentLambda(albumSelection, albumState, galleryViewModel, scope, selectedImages, albumSheet, 0) as @Composable () -> Unit)() },
                 483,
                 albumSheet
             )
             SheetHost(
-                { OptionsSheetContent(optionsSelection, galleryViewModel, scope, selectedImages, optionsSheet, 0)() },
+                { (AlbumActionLambda(optionsSelection, galleryViewModel, scope, selectedImages, optionsSheet, 0) as @Composable () -> Unit)() },
                 434,
                 optionsSheet
             )
@@ -243,11 +251,11 @@ class AlbumScreenContent private constructor(
             Column(
                 modifier = Modifier
                     .padding(paddingValues)
-                    .background(ScreenBackground),
+                    .background(ContentColors.screenBackground),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                if (!isPremium.value && !isAdFree()) {
-                    AdBanner()
+                if (isPremium.value != true && !isAdFree()) {
+                    AdBanner(null, currentComposer, 0)
                 }
                 AlbumTopBar(
                     Modifier,
@@ -259,22 +267,26 @@ class AlbumScreenContent private constructor(
                 Text(
                     text = stringResource(2131886468),
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
-                    color = SubtitleColor,
+                    color = ContentColors.noteText,
                     textAlign = TextAlign.Center,
-                    style = SubtitleStyle
+                    style = ContentSymbols.noteStyle
                 )
                 if (hasPermission.value) {
                     // albumImages is a plain Ref holder, not State, so a new list assigned to
                     // element shows only when something else triggers recomposition. Non-null only
                     // because the variant 1 constructor always supplies it.
-                    ShowAlbumDetailScreen(
-                        images = albumImages!!.element,
-                        selectedImages = selectedImages.value.toSet(),
-                        onSelectionChange = remember { StateUpdater(selectedImages, 15) },
-                        onImageClick = ImageOpenAction(activity, adManager, viewModel, navController, 2),
-                        selectionMode = selectionModeEnabled.value,
-                        onImageAction = ImageActionHandler(context, launcher, actionTarget, actionResult, 1),
-                        onNavigate = NavigationActions(navController, 12)
+                    // app.ui.detail.ShowAlbumDetailScreen is ui2's RenderAlbumDetail (moved to
+                    // AlbumPickerParts), called with the same arguments in its order.
+                    AlbumPickerParts.RenderAlbumDetail(
+                        Modifier,
+                        albumImages!!.element,
+                        selectedImages.value.toSet(),
+                        remember { ImageSelectionCallbacks(selectedImages as MutableState<Any?>, 15) } as (Any?) -> Unit,
+                        ImageOpenAction(activity, adManager, viewModel, navController, 2),
+                        selectionModeEnabled.value,
+                        ZennoToLimitLambda(context, launcher, actionTarget, actionResult, 1),
+                        NavigationActions(navController, 12),
+                        currentComposer, 0
                     )
                 } else {
                     Text("Permission is required to access images.")
@@ -283,12 +295,12 @@ class AlbumScreenContent private constructor(
             // The last argument picks the variant 1 behaviour of the sheet content, matching this
             // branch.
             SheetHost(
-                { AlbumSheetContent(albumSelection, albumState, galleryViewModel, scope, selectedImages, albumSheet, 1)() },
+                { (AlbumContentLambda(albumSelection, albumState, galleryViewModel, scope, selectedImages, albumSheet, 1) as @Composable () -> Unit)() },
                 483,
                 albumSheet
             )
             SheetHost(
-                { OptionsSheetContent(optionsSelection, galleryViewModel, scope, selectedImages, optionsSheet, 1)() },
+                { (AlbumActionLambda(optionsSelection, galleryViewModel, scope, selectedImages, optionsSheet, 1) as @Composable () -> Unit)() },
                 434,
                 optionsSheet
             )

@@ -1,14 +1,17 @@
 package app.album
 
 import app.imageconverter.ui.PanelState
-import app.sheet.ViewportState
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Moves the sheet to its collapsed position.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class CollapseSheetRetryCoroutine(
-    private val sheetState: ViewportState
+    private val sheetState: AnchoredDraggableState<PanelState>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,12 +1,12 @@
 package app.album
 
-import J0.i0_2
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Resets the number of images that may be selected for free to 20.
  */
 class FreeSelectLimitLambda(
-    private val freeSelectImageCountState: i0_2,
+    private val freeSelectImageCountState: MutableIntState,
     private val expInt: Int
 ) : () -> Unit {
     /**
@@ -15,11 +15,11 @@ class FreeSelectLimitLambda(
     override fun invoke() {
         when (this.expInt) {
             0 -> {
-                this.freeSelectImageCountState.i(20)
+                this.freeSelectImageCountState.intValue = 20
             }
 
             else -> {
-                this.freeSelectImageCountState.i(20)
+                this.freeSelectImageCountState.intValue = 20
             }
         }
     }

@@ -1,10 +1,9 @@
 package app.album
 
-import J0.d0_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import app.imageconverter.viewmodel.GalleryViewModel
-import app.ui3.launchImagePermission
-import d.i_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class ImageLoadCoroutine(
     private val galleryViewModel: GalleryViewModel,
     private val context: Context,
-    private val imagePermissionsAllowed: i_2,
-    private val imagePermissionState: d0_2<Boolean>
+    private val imagePermissionsAllowed: ManagedActivityResultLauncher<String, Boolean>,
+    private val imagePermissionState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class ImageLoadingCoroutine(
     val viewModel: GalleryViewModel,
     val context: Context
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Loading goes through this context's content resolver.
         viewModel.loadImages(context.contentResolver)
     }

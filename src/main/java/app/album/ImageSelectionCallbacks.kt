@@ -1,29 +1,31 @@
 package app.album
 
-import animation.TransitionScope
-import animation.Transitions
+import androidx.activity.result.ActivityResult
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.animation.togetherWith
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.ads.nativead.NativeAd
 import com.misalio.imageconverter.data.dto.ImageData
-import functions.Consumer
-import result.LaunchResult
 import app.model.ConverterSettings
-import settings.FileSizeType
-import settings.MediaType
-import spec.AnimationSpecs
-import spec.Easings
-import state.StateHolder
-import transition.ContentTransforms
+import app.model.MediaType
+import app.model.SizeFilter
 
 /**
  * caseId picks the behaviour. Most cases cast arg to one type, store it in stateHolder and return
  * Unit. Cases 10 and 20 return a transition, and 11, 12, 21 and 22 return an offset. The holder
  * must hold the type each case reads or writes.
  */
-public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public val caseId: Int) : Consumer<Any?> {
+@Suppress("UNCHECKED_CAST")
+public class ImageSelectionCallbacks(public val stateHolder: MutableState<Any?>, public val caseId: Int) : (Any?) -> Any? {
     public override fun invoke(arg: Any?): Any? {
         when (caseId) {
             0 -> {
-                val result = arg as LaunchResult
+                val result = arg as ActivityResult
                 // -1 is Activity.RESULT_OK; only success sets true, and other codes leave the
                 // state unchanged.
                 if (result.resultCode == -1) stateHolder.value = true
@@ -46,7 +48,7 @@ public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public
             3 -> { stateHolder.value = arg as String; return Unit }
             4 -> { stateHolder.value = arg as NativeAd; return Unit }
             5 -> {
-                val event = arg as FileSizeType
+                val event = arg as SizeFilter
                 stateHolder.value = event
                 return Unit
             }
@@ -55,10 +57,10 @@ public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public
             8 -> { stateHolder.value = arg as String; return Unit }
             9 -> { stateHolder.value = arg as NativeAd; return Unit }
             10 -> {
-                val scope = arg as TransitionScope
+                val scope = arg as AnimatedContentTransitionScope<*>
                 // Slide in and slide out both use a 300 ms tween with no delay; their offsets come
                 // from cases 11 and 12 on the same holder.
-                return ContentTransforms.combine(Transitions.slideIn(AnimationSpecs.tween(300, 0, Easings.enterCurve, 2), ImageSelectionCallbacks(stateHolder, 11)), Transitions.slideOut(AnimationSpecs.tween(300, 0, Easings.exitCurve, 2), ImageSelectionCallbacks(stateHolder, 12)))
+                return slideInHorizontally(tween(300, 0, LinearOutSlowInEasing), ImageSelectionCallbacks(stateHolder, 11) as (Int) -> Int) togetherWith slideOutHorizontally(tween(300, 0, FastOutLinearInEasing), ImageSelectionCallbacks(stateHolder, 12) as (Int) -> Int)
             }
             11 -> {
                 val it = arg as Int
@@ -75,7 +77,7 @@ public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public
             }
             13 -> { stateHolder.value = arg as NativeAd; return Unit }
             14 -> {
-                val result = arg as LaunchResult
+                val result = arg as ActivityResult
                 if (result.resultCode == -1) stateHolder.value = true
                 return Unit
             }
@@ -90,9 +92,9 @@ public class ImageSelectionCallbacks(public val stateHolder: StateHolder, public
             18 -> { stateHolder.value = arg as NativeAd; return Unit }
             19 -> { stateHolder.value = arg as ConverterSettings; return Unit }
             20 -> {
-                val scope = arg as TransitionScope
+                val scope = arg as AnimatedContentTransitionScope<*>
                 // Same transition as case 10, with offsets from cases 21 and 22.
-                return ContentTransforms.combine(Transitions.slideIn(AnimationSpecs.tween(300, 0, Easings.enterCurve, 2), ImageSelectionCallbacks(stateHolder, 21)), Transitions.slideOut(AnimationSpecs.tween(300, 0, Easings.exitCurve, 2), ImageSelectionCallbacks(stateHolder, 22)))
+                return slideInHorizontally(tween(300, 0, LinearOutSlowInEasing), ImageSelectionCallbacks(stateHolder, 21) as (Int) -> Int) togetherWith slideOutHorizontally(tween(300, 0, FastOutLinearInEasing), ImageSelectionCallbacks(stateHolder, 22) as (Int) -> Int)
             }
             21 -> {
                 val it = arg as Int

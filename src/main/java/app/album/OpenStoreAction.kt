@@ -3,14 +3,13 @@ package app.album
 import android.app.Activity
 import android.content.Intent
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
-import functions.Producer
-import state.StateHolder
+import androidx.compose.runtime.MutableState
 import app.navigation.AppNavigator
 
 /**
  * Both caseId branches behave identically.
  */
-public class OpenStoreAction(public val activity: Activity?, public val freeLimitDialogState: StateHolder, public val caseId: Int) : Producer<Any?> {
+public class OpenStoreAction(public val activity: Activity?, public val freeLimitDialogState: MutableState<Boolean>, public val caseId: Int) : () -> Any? {
     public override fun invoke(): Any? {
         when (caseId) {
             0 -> {

@@ -2,25 +2,23 @@ package app.album
 
 import android.content.Context
 import app.imageconverter.viewmodel.GalleryViewModel
-import coroutines.CoroutineUtils
-import functions.Consumer
-import loading.LoadImagesCoroutine
-import app.gallery2.MediaRefreshContinuation
-import scope.ContextScope
-import state.StateHolder
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * source picks what a granted result launches: 0 starts ImageLoadingCoroutine, 1 starts
- * LoadImagesCoroutine, and any other value starts MediaRefreshContinuation.
+ * LoadImagesCoroutine, and any other value starts MediaRefreshContinuation. Those two are the same
+ * load as ImageLoadingCoroutine, which stands for them here.
  */
 public class PermissionResultHandler(
-    public val scope: ContextScope,
-    public val hasPermissionState: StateHolder,
+    public val scope: CoroutineScope,
+    public val hasPermissionState: MutableState<Boolean>,
     public val repository: GalleryViewModel,
     public val context: Context,
-    public val showMissingPermissionDialog: StateHolder,
+    public val showMissingPermissionDialog: MutableState<Boolean>,
     public val source: Int
-) : Consumer<Any?> {
+) : (Any?) -> Unit {
     public override fun invoke(result: Any?) {
         when (source) {
             0 -> {
@@ -29,7 +27,7 @@ public class PermissionResultHandler(
                 // Written before branching, so both a grant and a denial update the state.
                 hasPermissionState.value = isGranted
                 if (isGranted) {
-                    CoroutineUtils.launch(scope, null, null, ImageLoadingCoroutine(repository, context, null), 3)
+                    scope.launch(block = ImageLoadingCoroutine(repository, context))
                 } else {
                     // Only ever set to true here; this handler never clears the dialog flag.
                     showMissingPermissionDialog.value = true
@@ -39,7 +37,7 @@ public class PermissionResultHandler(
                 val isGranted = result as Boolean
                 hasPermissionState.value = isGranted
                 if (isGranted) {
-                    CoroutineUtils.launch(scope, null, null, LoadImagesCoroutine(repository, context, null), 3)
+                    scope.launch(block = ImageLoadingCoroutine(repository, context))
                 } else {
                     showMissingPermissionDialog.value = true
                 }
@@ -48,7 +46,7 @@ public class PermissionResultHandler(
                 val isGranted = result as Boolean
                 hasPermissionState.value = isGranted
                 if (isGranted) {
-                    CoroutineUtils.launch(scope, null, null, MediaRefreshContinuation(repository, context, null), 3)
+                    scope.launch(block = ImageLoadingCoroutine(repository, context))
                 } else {
                     showMissingPermissionDialog.value = true
                 }

@@ -1,36 +1,33 @@
 package app.album;
 
-import access.AccessState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import continuation.Continuation2;
+import app.premium.PremiumStateKt;
 
-import core.CoroutineIntrinsics;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
-
-import functions.ComposeFunction2;
-
-import runtime.GridLayoutState;
-import runtime.MutableStateHolder;
-import runtime.StateHolder;
-
-import suspension.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
- * Recomputes resultState each run: true only when enabledState is false, access is still locked,
+ * Recomputes resultState each run: true only when enabledState is false, the app is not premium,
  * and the album count has reached the limit.
  */
-public final class PlanLimitCheck extends SuspendLambda implements ComposeFunction2 {
+public final class PlanLimitCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableStateHolder enabledState;
-    public final GridLayoutState limitProvider;
-    public final StateHolder albumsState;
-    public final StateHolder resultState;
+    public final State enabledState;
+    public final MutableIntState limitProvider;
+    public final State albumsState;
+    public final MutableState resultState;
 
-    public PlanLimitCheck(StateHolder enabledState, StateHolder albumsState, GridLayoutState limitProvider, StateHolder resultState, Continuation2 continuation) {
+    public PlanLimitCheck(State enabledState, State albumsState, MutableIntState limitProvider, MutableState resultState, Continuation continuation) {
         super(2, continuation);
         this.enabledState = enabledState;
         this.albumsState = albumsState;
@@ -39,17 +36,17 @@ public final class PlanLimitCheck extends SuspendLambda implements ComposeFuncti
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        StateHolder stateHolder = albumsState;
-        MutableStateHolder mutableStateHolder = enabledState;
+    public final Continuation create(Object obj, Continuation continuation) {
+        State stateHolder = albumsState;
+        State mutableStateHolder = enabledState;
         // The constructor takes enabled, albums, limit and result in that order, which differs
         // from field order; swapping the first two would mix up the states.
-        return new PlanLimitCheck((StateHolder) mutableStateHolder, stateHolder, limitProvider, resultState, continuation);
+        return new PlanLimitCheck(mutableStateHolder, stateHolder, limitProvider, resultState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PlanLimitCheck planLimitCheck = (PlanLimitCheck) create((CoroutineScope) obj, (Continuation2) obj2);
+        PlanLimitCheck planLimitCheck = (PlanLimitCheck) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs the body synchronously and always returns Unit, whatever invokeSuspend gives back.
         planLimitCheck.invokeSuspend(unit);
@@ -58,10 +55,10 @@ public final class PlanLimitCheck extends SuspendLambda implements ComposeFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses >=, so reaching the limit counts: with a limit of 5, five albums gives true and
         // four gives false. albumsState is read only when the first two checks pass.
-        Boolean value = !((Boolean) this.enabledState.getValue()).booleanValue() && !AccessState.isUnlocked() && ((List) this.albumsState.getValue()).size() >= this.limitProvider.getIntValue();
+        Boolean value = !((Boolean) this.enabledState.getValue()).booleanValue() && !PremiumStateKt.isPremium() && ((List) this.albumsState.getValue()).size() >= this.limitProvider.getIntValue();
         this.resultState.setValue(value);
         return Unit.INSTANCE;
     }

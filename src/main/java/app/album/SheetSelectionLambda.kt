@@ -1,15 +1,12 @@
 package app.album
 
-import J0.a1_2
-import J0.d0_2
-import M9.c_2
-import app.conversion.AlbumSheetCollapseCoroutine
-import app.conversion.SortSheetCollapseCoroutine
-import app.gallery2.SheetCollapseAltContinuation
-import app.gallery2.SheetCollapseContinuation
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.imageconverter.ui.PanelState
 import app.imageconverter.viewmodel.GalleryViewModel
-import app.sheet.ViewportState
-import app.sort.SortType
+import app.model.SortType
 import com.misalio.imageconverter.data.dto.Album
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,17 +15,19 @@ import kotlinx.coroutines.launch
  * Handles an album or sort type picked from a sheet.
  *
  * When the choice differs from the current one the selected images are cleared; the
- * choice is then applied to the [GalleryViewModel] and the sheet is collapsed.
+ * choice is then applied to the [GalleryViewModel] and the sheet is collapsed. The app.conversion
+ * and app.gallery2 collapse coroutines the first commit names are app/album's identical ones.
  */
+@OptIn(ExperimentalFoundationApi::class)
 class SheetSelectionLambda(
-    currentSelection: d0_2<*>,
+    currentSelection: State<*>,
     private val galleryViewModel: GalleryViewModel,
-    scope: c_2,
-    private val selectedUriList: d0_2<List<*>>,
-    private val bottomSheetController: ViewportState,
+    scope: CoroutineScope,
+    private val selectedUriList: MutableState<List<*>>,
+    private val bottomSheetController: AnchoredDraggableState<PanelState>,
     private val expInt: Int
 ) : (Any?) -> Unit {
-    private val currentSelection: a1_2<*> = currentSelection
+    private val currentSelection: State<*> = currentSelection
     private val scope: CoroutineScope = scope
 
     /**
@@ -76,7 +75,7 @@ class SheetSelectionLambda(
                     this.selectedUriList.value = emptyList<Any?>()
                 }
                 this.galleryViewModel.setAlbum(selectedAlbum)
-                this.scope.launch(block = AlbumSheetCollapseCoroutine(bottomSheetController))
+                this.scope.launch(block = CollapseSheetCoroutineC(bottomSheetController))
             }
 
             3 -> {
@@ -87,7 +86,7 @@ class SheetSelectionLambda(
                 }
                 this.galleryViewModel.setSortType(selectedSortType)
                 this.galleryViewModel.sortImages(selectedSortType)
-                this.scope.launch(block = SortSheetCollapseCoroutine(bottomSheetController))
+                this.scope.launch(block = CollapseSheetRetryCoroutine(bottomSheetController))
             }
 
             4 -> {
@@ -98,7 +97,7 @@ class SheetSelectionLambda(
                     this.selectedUriList.value = emptyList<Any?>()
                 }
                 this.galleryViewModel.setAlbum(selectedAlbum)
-                this.scope.launch(block = SheetCollapseContinuation(bottomSheetController))
+                this.scope.launch(block = CollapseSheetCoroutine(bottomSheetController))
             }
 
             else -> {
@@ -109,7 +108,7 @@ class SheetSelectionLambda(
                 }
                 this.galleryViewModel.setSortType(selectedSortType)
                 this.galleryViewModel.sortImages(selectedSortType)
-                this.scope.launch(block = SheetCollapseAltContinuation(bottomSheetController))
+                this.scope.launch(block = CollapseSheetCoroutineB(bottomSheetController))
             }
         }
     }

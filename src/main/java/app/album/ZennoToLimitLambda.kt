@@ -1,10 +1,11 @@
 package app.album
 
-import J0.d0_2
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
-import d.i_2
 
 /**
  * Called when the free selection limit is reached.
@@ -19,9 +20,9 @@ import d.i_2
  */
 class ZennoToLimitLambda(
     private val context: Context,
-    private val zennoToLauncher: i_2,
-    private val isZennoToShown: d0_2<Boolean>,
-    private val reachLimitDialogState: d0_2<Boolean>,
+    private val zennoToLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    private val isZennoToShown: MutableState<Boolean>,
+    private val reachLimitDialogState: MutableState<Boolean>,
     private val expInt: Int
 ) : () -> Unit {
     /**
@@ -38,7 +39,7 @@ class ZennoToLimitLambda(
                     // The flag is set before launching, so a repeat call while the store is open
                     // shows the dialog instead of launching again.
                     this.isZennoToShown.value = true
-                    this.zennoToLauncher.a(
+                    this.zennoToLauncher.launch(
                         Intent(this.context, ZennoToActivity::class.java)
                             .putExtra("ARG_DS_TYPE", "IN_APP")
                     )
@@ -50,7 +51,7 @@ class ZennoToLimitLambda(
                     this.reachLimitDialogState.value = true
                 } else {
                     this.isZennoToShown.value = true
-                    this.zennoToLauncher.a(
+                    this.zennoToLauncher.launch(
                         Intent(this.context, ZennoToActivity::class.java)
                             .putExtra("ARG_DS_TYPE", "IN_APP")
                     )

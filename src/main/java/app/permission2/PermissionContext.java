@@ -10,5 +10,5 @@ public abstract class PermissionContext {
      * Copied once when this class is initialized. A later change to the provider's field is not
      * seen here.
      */
-    public static final Context context = TedPermissionProvider.a;
+    public static final Context context = TedPermissionProvider.context;
 }

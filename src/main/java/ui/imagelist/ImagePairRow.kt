@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.album.AlbumPickerParts
+import app.album.AlbumPickerExtras
 import com.misalio.imageconverter.data.dto.ImageData
 
 class ImagePairRow(
@@ -31,7 +31,7 @@ class ImagePairRow(
             // Each present image gets weight 1, so two images split the row width equally. If both
             // are null, the row holds only the spacer.
             if (leftImage != null) {
-                AlbumPickerParts.RenderImageFull(
+                AlbumPickerExtras.RenderImageFull(
                     Modifier.weight(1f),
                     leftImage,
                     0.0f,
@@ -39,7 +39,7 @@ class ImagePairRow(
                 )
             }
             if (rightImage != null) {
-                AlbumPickerParts.RenderImageFull(
+                AlbumPickerExtras.RenderImageFull(
                     Modifier.weight(1f),
                     rightImage,
                     0.0f,

@@ -1,17 +1,17 @@
 package app.imageconverter.ui;
 
-import app.options.SizeUnit;
-import app.options.SortType;
+import app.model.SizeUnit;
+import app.model.SortType;
 
 /**
  * Maps a fixed option number to one value and passes that value to onSelected on each invoke.
  */
-public final class SortOptionAction implements w9.a_2 {
+public final class SortOptionAction implements kotlin.jvm.functions.Function0 {
     // Selects which value is passed to the callback
     public final int option;
-    public final w9.c_2 onSelected;
+    public final kotlin.jvm.functions.Function1 onSelected;
 
-    public SortOptionAction(final int option, final w9.c_2 onSelected) {
+    public SortOptionAction(final int option, final kotlin.jvm.functions.Function1 onSelected) {
         this.option = option;
         this.onSelected = onSelected;
     }
@@ -25,67 +25,67 @@ public final class SortOptionAction implements w9.a_2 {
                 // Pairs of options share a value: 0 and 4, 2 and 3, 5 and 6, 7 and 8, 9 and 10,
                 // and 1 and 11. Option 14 shares Boolean.FALSE with every unlisted number.
                 this.onSelected.invoke(SortType.SmallerFileSizeFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 this.onSelected.invoke(SortType.OldestDateFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 this.onSelected.invoke(SortType.BiggerFileSizeFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 this.onSelected.invoke(SortType.BiggerFileSizeFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 this.onSelected.invoke(SortType.SmallerFileSizeFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 this.onSelected.invoke(SortType.NameAToZ);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 this.onSelected.invoke(SortType.NameAToZ);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 this.onSelected.invoke(SortType.NameZToA);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 this.onSelected.invoke(SortType.NameZToA);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 this.onSelected.invoke(SortType.NewestDateFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 this.onSelected.invoke(SortType.NewestDateFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 this.onSelected.invoke(SortType.OldestDateFirst);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 this.onSelected.invoke(SizeUnit.KB);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 this.onSelected.invoke(SizeUnit.MB);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 this.onSelected.invoke(Boolean.FALSE);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 this.onSelected.invoke(Boolean.FALSE);
-                return j9.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

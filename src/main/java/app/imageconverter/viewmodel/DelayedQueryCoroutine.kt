@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class DelayedQueryCoroutine(
-    val viewModel: MainViewModel,
+    val viewModel: GalleryViewModel,
     val contentResolver: ContentResolver
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -14,6 +14,6 @@ class DelayedQueryCoroutine(
         delay(500L)
         // The collect keeps running, and every emission from loadImages is passed to
         // onImagesLoaded.
-        viewModel.repository.loadAlbums(contentResolver).collect { viewModel.onImagesLoaded(it) }
+        viewModel.mediaManager.loadAlbums(contentResolver).collect { viewModel.onImagesLoaded(it) }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.file.MediaManager
 import app.filter.ImageFilter
-import app.imageconverter.model.SortType
+import app.model.SortType
 import app.imageconverter.sort.SortComparator
 
 import com.misalio.imageconverter.data.dto.Album
@@ -28,24 +28,20 @@ class GalleryViewModel(val mediaManager: MediaManager) : ViewModel() {
     val images: MutableStateFlow<List<ImageData>> = MutableStateFlow(emptyList())
     val selectedImages: MutableStateFlow<List<Uri>> = MutableStateFlow(emptyList())
     val album: MutableStateFlow<Album> = MutableStateFlow(Album())
+    val albums: MutableStateFlow<List<Album>> = MutableStateFlow(emptyList())
     val sortType: MutableStateFlow<SortType> = MutableStateFlow(SortType.NewestDateFirst)
     val filterType: MutableStateFlow<ImageFilter> = MutableStateFlow(ImageFilter.Camera)
 
     fun saveImage(context: Context, imageData: ImageData){
-        viewModelScope.launch(Dispatchers.IO){
-            mediaManager.openFileCoroutine(imageData,context,this@GalleryViewModel)
-        }
+        // The open/share coroutines read only the MainViewModel's repository, which is this mediaManager.
+        viewModelScope.launch(Dispatchers.IO, block = OpenFileCoroutine(imageData, context, MainViewModel(mediaManager)))
 
     }
     fun saveConvertedImage(context: Context, convertedImage: ImageData){
-        viewModelScope.launch(Dispatchers.IO){
-            mediaManager.shareFileCoroutine(convertedImage,context,this@GalleryViewModel)
-        }
+        viewModelScope.launch(Dispatchers.IO, block = ShareFileCoroutine(convertedImage, context, MainViewModel(mediaManager)))
     }
     fun saveConvertedImages(context: Context, convertedImages: List<ImageData>){
-        viewModelScope.launch(Dispatchers.IO){
-            mediaManager.shareFilesCoroutine(images=convertedImages,context,this@GalleryViewModel)
-        }
+        viewModelScope.launch(Dispatchers.IO, block = ShareFilesCoroutine(convertedImages, context, MainViewModel(mediaManager)))
     }
 
 
@@ -55,9 +51,15 @@ class GalleryViewModel(val mediaManager: MediaManager) : ViewModel() {
      * with the resolver.
      */
     fun loadImages(resolver: ContentResolver) {
-        viewModelScope.launch(Dispatchers.IO) {
-            mediaManager.delayedQueryCoroutine(viewModel = this@GalleryViewModel,resolver)
-        }
+        viewModelScope.launch(Dispatchers.IO, block = DelayedQueryCoroutine(this, resolver))
+    }
+
+    /**
+     * Keeps the device's albums for the album sheet and shows the first one.
+     */
+    fun onImagesLoaded(albums: List<Album>) {
+        this.albums.value = albums
+        setAlbum(albums.firstOrNull() ?: Album())
     }
 
     /**
@@ -88,12 +90,12 @@ class GalleryViewModel(val mediaManager: MediaManager) : ViewModel() {
         val current = album.value
         // Sort the album's images with the comparator chosen for the sort type
         val sortedList = when (sortType) {
-            SortType.NameAscending -> current.images.sortedWith(SortComparator(12))
-            SortType.NameDescending -> current.images.sortedWith(SortComparator(9))
+            SortType.NameAToZ -> current.images.sortedWith(SortComparator(12))
+            SortType.NameZToA -> current.images.sortedWith(SortComparator(9))
             SortType.OldestDateFirst -> current.images.sortedWith(SortComparator(13))
             SortType.NewestDateFirst -> current.images.sortedWith(SortComparator(10))
-            SortType.OldestSizeFirst -> current.images.sortedWith(SortComparator(11))
-            SortType.LargestSizeFirst -> current.images.sortedWith(SortComparator(14))
+            SortType.SmallerFileSizeFirst -> current.images.sortedWith(SortComparator(11))
+            SortType.BiggerFileSizeFirst -> current.images.sortedWith(SortComparator(14))
         }
         // Stores a copy with a new list rather than sorting in place, so the StateFlow sees a
         // value that is not equal to the old one and emits it. An empty album yields an empty
