@@ -3,7 +3,6 @@ package app.gallery2
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
-import app.collect.SaveResultCollector
 import app.file.SaveBitmapToAppFolder
 import app.model.ConverterSettings
 import app.model.OperationType
@@ -36,9 +35,9 @@ class SaveBitmapContinuation(
         logDebug(2, "Current photo grid file name: $outputName", "test_photo")
         logDebug(2, "Current bitmap: ${viewModel.thumbnailSizeState.value.asAndroidBitmap()}", "test_photo")
         // flowOn moves the save to Dispatchers.IO; collect still runs in the caller's context.
-        val flow = flow(
-            SaveBitmapToAppFolder(context, outputName, "image/jpeg", bitmap),
-        ).flowOn(Dispatchers.IO)
+        val flow = flow<Any> {
+            SaveBitmapToAppFolder(context, outputName, "image/jpeg", bitmap)
+        }.flowOn(Dispatchers.IO)
         flow.collect(SaveResultCollector(viewModel, 6))
     }
 }

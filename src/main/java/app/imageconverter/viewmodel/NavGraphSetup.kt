@@ -9,7 +9,7 @@ import app.billing.BillingManager
 import app.camera.CameraViewModel
 import app.conversion.ConverterViewModel
 import gallery.MediaViewModel
-import app.photogrid.PhotoGridViewModel
+import app.gallery2.GalleryViewModel as PhotoGridViewModel
 import app.settings.prefs.SettingsPrefs
 import app.navigation.Screen
 import managers.DailyLimitManager
