@@ -62,6 +62,8 @@ object AppRemoteParams {
     val planPurchaseEnabled = RemoteParam("planPurchaseEnabled", false)
     val highlightWeekly = RemoteParam("highlightWeekly", false)
     val subMessageFormatGroup = RemoteParam("subMessageFormatGroup", "[]")
+    val dailyLimitEnabled = RemoteParam("dailyLimitEnabled", true)
+    val alwaysShowZennoTo = RemoteParam("alwaysShowZennoTo", false)
 
     fun isAdFree(): Boolean = adFree.value as Boolean
 

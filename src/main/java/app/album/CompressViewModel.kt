@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class CompressViewModel(val mediaManager: MediaManager) : ViewModel() {
 
     // ───── Data ─────────────────────────────
-    private val compressLevel: MutableStateFlow<CompressLevel> = MutableStateFlow(CompressLevel.Low)
+    val compressLevel: MutableStateFlow<CompressLevel> = MutableStateFlow(CompressLevel.Low)
     // The quality slider's value.
     val compressFormat: MutableStateFlow<Float> =
         MutableStateFlow(CompressLevel.Low.value)
@@ -76,10 +76,10 @@ class CompressViewModel(val mediaManager: MediaManager) : ViewModel() {
                     break
                 currentImage = image
                 try {
-                    // Matching ignores case. A format with no match falls back to
-                    // OutputFormat.All.
+                    // Matching ignores case, and "JPEG" (image/jpeg, as the media store reports
+                    // JPEGs) counts as "JPG". A format with no match falls back to OutputFormat.All.
                     val newOutputFormatItem = OutputFormat.entries.firstOrNull {
-                        it.format.equals(image.format, ignoreCase = true)
+                        it.format.equals(image.format.replace("JPEG", "JPG"), ignoreCase = true)
                     } ?: OutputFormat.All
 
                     // The millisecond timestamp keeps temp names apart between images.

@@ -10,7 +10,8 @@ import com.misalio.imageconverter.data.tracking.TapCompress
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import managers.DailyLimitManager
 import app.navigation.AppNavigator
-import settings.AppSettings
+import config.AppRemoteParams
+import app.premium.isPremium
 import app.album.CompressViewModel
 
 class ConvertLimitAction(
@@ -28,16 +29,16 @@ class ConvertLimitAction(
 ) : () -> Unit {
 
    override operator fun invoke() {
-      val isUnlocked = this.isPurchasedState.value || AppSettings.isPremium()
+      val isUnlocked = this.isPurchasedState.value || isPremium()
       // Throws if the setting does not hold a Boolean.
-      val isLimitEnabled = AppSettings.dailyLimitEnabled.value as Boolean
+      val isLimitEnabled = AppRemoteParams.dailyLimitEnabled.value as Boolean
       // The limit is read even for unlocked users. Its result matters only when locked.
       val isLimitReached = !this.dailyLimitManager.canUse("convert")
 
       // The store or the unlock dialog appears only when all three hold. Otherwise compression
       // goes ahead.
       if (!isUnlocked && isLimitEnabled && isLimitReached) {
-         val alwaysShowZennoTo = AppSettings.alwaysShowZennoTo
+         val alwaysShowZennoTo = AppRemoteParams.alwaysShowZennoTo
          // The direct store is shown once per limit unless configured to show every time
          if (!(alwaysShowZennoTo.value as Boolean) && this.zennoToShownState.value) {
             this.unlockDialogState.value = true
@@ -64,3 +65,7 @@ class ConvertLimitAction(
       }
    }
 }
+
+/** True while [identifier] has uses left today (or has no limit); counts nothing. */
+private fun DailyLimitManager.canUse(identifier: String): Boolean =
+   usageMap[identifier]?.let { it.usageCount < it.config.maxUsage } ?: true

@@ -1,17 +1,16 @@
 package app.ads.ui
 
 import app.navigation.Screen
-import app.home.HomeUiParts
-import functions.Function0
-import navigation.NavController
-import state.MutableStateHolder
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
+import app.navigation.AppNavigator
 
 class NavigationAction(
     val kind: Int,
-    val dialogVisible: MutableStateHolder,
+    val dialogVisible: MutableState<Boolean>,
     val navController: NavController,
 
-    ) : Function0<Unit> {
+    ) : () -> Unit {
     override fun invoke() {
         // Every branch hides the dialog first. Kinds 0, 3, 6 and 2, 5, 7 both go home and differ
         // only in the final flag. All other kinds pop one entry.
@@ -19,13 +18,13 @@ class NavigationAction(
             // Back-to-home dialog
             0, 3, 6 -> {
                 dialogVisible.value = false
-                HomeUiParts.addRouteComposable(navController, Screen.HOME, false)
+                AppNavigator.addRouteComposable(navController, Screen.HOME, false)
             }
 
             // Save-your-results dialog
             2, 5, 7 -> {
                 dialogVisible.value = false
-                HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
+                AppNavigator.addRouteComposable(navController, Screen.HOME, true)
             }
 
             // Confirm-back dialog

@@ -1,48 +1,48 @@
 package app.ads.ui;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import compose.MutableStateHolder;
-import compose.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import core.CoroutineIntrinsics;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
-public final class ResetFlagLambda extends SuspendLambda implements ComposeFunction2 {
+public final class ResetFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableStateHolder flag;
-    public final StateHolder flagSink;
+    public final MutableState flag;
+    public final State flagSink;
 
-    public ResetFlagLambda(StateHolder stateHolder, StateHolder stateHolder2, Continuation2 continuation) {
+    public ResetFlagLambda(State stateHolder, State stateHolder2, Continuation continuation) {
         super(2, continuation);
         // The first holder must be mutable, or construction throws ClassCastException.
-        this.flag = (MutableStateHolder) stateHolder;
+        this.flag = (MutableState) stateHolder;
         this.flagSink = stateHolder2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
-        return new ResetFlagLambda((StateHolder) this.flag, this.flagSink, continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetFlagLambda((State) this.flag, this.flagSink, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetFlagLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // flagSink is cleared only while flag is true. When flag is false, flagSink keeps whatever
         // value it has.
         if (((Boolean) this.flag.getValue()).booleanValue()) {
-            this.flagSink.setValue(Boolean.FALSE);
+            ((MutableState) this.flagSink).setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -2,19 +2,17 @@ package app.ads.ui
 
 import app.album.CompressViewModel
 import com.arthenica.ffmpegkit.FFmpegKitConfig
-import errors.ErrorState
-import functions.Function0
-import com.arthenica.ffmpegkit.FFmpegSession
+import androidx.compose.runtime.MutableState
+import app.filter.ImageFilter
 import com.arthenica.ffmpegkit.SessionState
-import state.MutableStateHolder
 
 class ToggleAction(
     val viewModel: CompressViewModel,
-    val dialogVisible: MutableStateHolder,
+    val dialogVisible: MutableState<Boolean>,
     // 0 cancels the compression, any other value dismisses the error dialog
     val kind: Int,
 
-    ) : Function0<Unit> {
+    ) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -25,7 +23,7 @@ class ToggleAction(
                 val compressor = viewModel.compressor
                 if (compressor != null) {
                     val sessionReference = compressor.currentSession
-                    val session = sessionReference.get() as FFmpegSession?
+                    val session = sessionReference.get()
                     if (session != null) {
                         if (session.state == SessionState.RUNNING) {
                             FFmpegKitConfig.nativeFFmpegCancel(session.sessionId)
@@ -38,11 +36,11 @@ class ToggleAction(
                 viewModel.compressor = null
 
                 // Cancel the compress job if it is active
-                viewModel.compressJob?.cancel(null)
+                viewModel.compressJob?.cancel()
                 viewModel.compressJob = null
 
                 // Reset progress
-                viewModel.progressPercent.updateState(null, 0)
+                viewModel.progressPercent.value = 0
             }
 
             else -> {
@@ -50,7 +48,7 @@ class ToggleAction(
                 dialogVisible.value = !(dialogVisible.value as Boolean)
 
                 // Reset error state
-                viewModel.errorState.updateState(null, ErrorState.NONE)
+                viewModel.errorState.value = ImageFilter
             }
         }
     }
