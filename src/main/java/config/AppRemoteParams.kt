@@ -62,6 +62,9 @@ object AppRemoteParams {
     val planPurchaseEnabled = RemoteParam("planPurchaseEnabled", false)
     val highlightWeekly = RemoteParam("highlightWeekly", false)
     val subMessageFormatGroup = RemoteParam("subMessageFormatGroup", "[]")
+    // Daily free-use limits on; slot: the store opens on every blocked tap instead of the unlock dialog.
+    val dailyLimitEnabled = RemoteParam("dailyLimitEnabled", true)
+    val slot = RemoteParam("slot", false)
 
     fun isAdFree(): Boolean = adFree.value as Boolean
 

@@ -4,12 +4,12 @@ import app.conversion.ConverterViewModel
 import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.SessionState
 import app.filter.ImageFilter
-import state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 class ConvertCancelAction(
     private val kind: Int,
     private val viewModel: ConverterViewModel,
-    private val isProcessingDialogVisible: MutableStateHolder<Boolean>
+    private val isProcessingDialogVisible: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Kind 0 cancels a running conversion; every other kind only toggles the processing dialog and
@@ -36,11 +36,11 @@ class ConvertCancelAction(
                 
                 viewModel.job?.cancel(null)
                 viewModel.job = null
-                viewModel.progressFlow.updateState(null, 0)
+                viewModel.progressFlow.value = 0
             }
             else -> {
                 isProcessingDialogVisible.value = !isProcessingDialogVisible.value
-                viewModel.errorFlow.updateState(null, ImageFilter)
+                viewModel.errorFlow.value = ImageFilter
             }
         }
     }

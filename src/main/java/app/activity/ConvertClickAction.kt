@@ -11,43 +11,44 @@ import com.misalio.imageconverter.data.tracking.ConvertFormat
 import com.misalio.imageconverter.data.tracking.TapConvert
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import app.model.ConverterSettings
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import managers.DailyLimitManager
-import purchases.Purchases
-import state.MutableStateHolder
+import app.premium.isPremium
+import config.AppRemoteParams
+import androidx.compose.runtime.MutableState
 import app.navigation.AppNavigator
 
 class ConvertClickAction(
     private val dailyLimitManager: DailyLimitManager,
     private val context: Context,
-    private val startZennoToLauncher: ResultLauncher,
+    private val startZennoToLauncher: ActivityResultLauncher<Intent>,
     private val activity: Activity?,
-    private val selectedImages: MutableStateHolder<List<ImageData>>,
-    private val isPurchased: MutableStateHolder<Boolean>,
-    private val isZennoToShowedWhenReachingLimit: MutableStateHolder<Boolean>,
-    private val isUnlockFeatureDialogVisible: MutableStateHolder<Boolean>,
+    private val selectedImages: MutableState<List<ImageData>>,
+    private val isPurchased: MutableState<Boolean>,
+    private val isZennoToShowedWhenReachingLimit: MutableState<Boolean>,
+    private val isUnlockFeatureDialogVisible: MutableState<Boolean>,
     private val adManager: AdManager,
     private val viewModel: ConverterViewModel,
-    private val isProcessingDialogVisible: MutableStateHolder<Boolean>,
-    private val currentConverterExtensionType: MutableStateHolder<ConverterSettings>
+    private val isProcessingDialogVisible: MutableState<Boolean>,
+    private val currentConverterExtensionType: MutableState<ConverterSettings>
 ) : () -> Unit {
     /**
      * Blocks only when not premium, the limit is enabled and no "convert" use remains; otherwise
      * an interstitial starts the conversion and taps are tracked.
      */
     override fun invoke() {
-        val isPurchased = this.isPurchased.value || Purchases.isPremium()
-        val isAnyLimitReached = Purchases.dailyLimitEnabled.value as Boolean
-        // Runs on every tap, before the premium check, so it runs for purchased users too;
-        // tryConsume is true when nothing could be consumed.
-        val tryConsume = !dailyLimitManager.tryConsume("convert")
+        val isPurchased = this.isPurchased.value || isPremium()
+        val isAnyLimitReached = AppRemoteParams.dailyLimitEnabled.value as Boolean
+        // Counted only for free users with the limit on; tryConsume is true when nothing could be
+        // consumed.
+        val tryConsume = !isPurchased && isAnyLimitReached && !dailyLimitManager.tryConsume("convert")
 
-        if (!isPurchased && isAnyLimitReached && tryConsume) {
+        if (tryConsume) {
             // The unlock dialog replaces the store only after the store was already shown once
-            if(Purchases.slot.value as Boolean || !isZennoToShowedWhenReachingLimit.value){
+            if(AppRemoteParams.slot.value as Boolean || !isZennoToShowedWhenReachingLimit.value){
                  // With slot off, marking the store as shown makes the next blocked tap open the
                  // unlock dialog; with slot on the store opens every time.
-                 if(!(Purchases.slot.value as Boolean)){
+                 if(!(AppRemoteParams.slot.value as Boolean)){
                      isZennoToShowedWhenReachingLimit.value = true
                  }
                  val intent = Intent(context, ZennoToActivity::class.java)
@@ -63,11 +64,11 @@ class ConvertClickAction(
                 adManager.showInterstitialAd(it, ConvertLaunchAction(3, viewModel, context, isProcessingDialogVisible, currentConverterExtensionType))
             }
 
-            AppNavigator.track(TapConvert())
-            AppNavigator.track(ConvertFormat(currentConverterExtensionType.value))
+            AppNavigator.post(TapConvert())
+            AppNavigator.post(ConvertFormat(currentConverterExtensionType.value))
             // Batch is tracked only for two or more images.
             if (selectedImages.value.size > 1) {
-                AppNavigator.track(BatchConvert())
+                AppNavigator.post(BatchConvert())
             }
         }
     }

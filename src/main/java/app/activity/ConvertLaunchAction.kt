@@ -4,15 +4,15 @@ import android.content.Context
 import app.conversion.ConverterViewModel
 import app.model.ConverterSettings
 import app.filter.ImageFilter
-import state.MutableStateHolder
-import state.StateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class ConvertLaunchAction(
     private val kind: Int,
     private val viewModel: ConverterViewModel,
     private val context: Context,
-    private val isProcessingDialogVisible: MutableStateHolder<Boolean>,
-    private val currentConverterExtensionType: MutableStateHolder<ConverterSettings>
+    private val isProcessingDialogVisible: MutableState<Boolean>,
+    private val currentConverterExtensionType: MutableState<ConverterSettings>
 ) : () -> Unit {
     /**
      * Kinds 1, 2 and every other kind behave the same: raise the processing dialog, then start
@@ -22,9 +22,9 @@ class ConvertLaunchAction(
         when (kind) {
             0 -> {
                 // For this kind the caller passes the extension type first and the processing flag second
-                viewModel.errorFlow.updateState(null, ImageFilter)
-                viewModel.startConversion(context, (isProcessingDialogVisible as StateHolder<ConverterSettings>).value)
-                (currentConverterExtensionType as MutableStateHolder<Boolean>).value = true
+                viewModel.errorFlow.value = ImageFilter
+                viewModel.startConversion(context, (isProcessingDialogVisible as State<ConverterSettings>).value)
+                (currentConverterExtensionType as MutableState<Boolean>).value = true
             }
             1 -> {
                 isProcessingDialogVisible.value = true

@@ -1,35 +1,34 @@
 package app.activity;
 
-import H9.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import J0.a1_2;
-import J0.d0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.navigation.Screen;
 
-import d3.C_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 import app.conversion.ConverterViewModel;
 
-import app.home.HomeUiParts;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import j9.Unit;
-import j9.a_2;
+import kotlin.coroutines.Continuation;
 
-import n9.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import p9.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import w9.Function2;
-
-public final class ConverterResultCoroutine extends SuspendLambda implements Function2 {
+public final class ConverterResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ConverterViewModel controller;
-    public final C_2 dataSource;
-    public final a1_2 progress;
-    public final d0_2 resultState;
+    public final NavController dataSource;
+    public final State progress;
+    public final MutableState resultState;
 
-    public ConverterResultCoroutine(ConverterViewModel modelConverter, C_2 navController, d0_2 mutableState, d0_2 mutableState2, Continuation continuation) {
+    public ConverterResultCoroutine(ConverterViewModel modelConverter, NavController navController, State mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.controller = modelConverter;
         this.dataSource = navController;
@@ -39,9 +38,7 @@ public final class ConverterResultCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // The cast back to d0_2 holds because progress is only ever assigned from the d0_2
-        // constructor argument.
-        return new ConverterResultCoroutine(this.controller, this.dataSource, (d0_2) this.progress, this.resultState, continuation);
+        return new ConverterResultCoroutine(this.controller, this.dataSource, this.progress, this.resultState, continuation);
     }
 
     @Override
@@ -51,13 +48,14 @@ public final class ConverterResultCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         if (((Number) this.progress.getValue()).intValue() == 100) {
             Boolean bool = Boolean.FALSE;
             this.resultState.setValue(bool);
             ConverterViewModel controller = this.controller;
-            controller.progressFlow.m(null, new Integer(0));
-            HomeUiParts.addRouteComposable(this.dataSource, Screen.CONVERTER_RESULT, false);
+            controller.getProgressFlow().setValue(0);
+            // HomeUiParts.addRouteComposable(nav, route, false): navigate with launchSingleTop.
+            this.dataSource.navigate(Screen.CONVERTER_RESULT.getRoute(), new NavOptions.Builder().setLaunchSingleTop(true).build());
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,14 @@
 package app.activity
 
-import state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 class DialogVisibilityAction(
     private val kind: Int,
-    private val state: MutableStateHolder<Any>
+    state: MutableState<*>
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
     /**
      * Each kind sets true, sets false or toggles. Toggling kinds (1, 2, 8, 17) need a Boolean
      * already stored, or the cast throws; unknown kinds set false.

@@ -2,11 +2,11 @@ package app.activity
 
 import app.conversion.ConverterViewModel
 import com.misalio.imageconverter.data.dto.ImageData
-import state.StateHolder
+import androidx.compose.runtime.State
 
 class RemoveImageAction(
     private val kind: Int,
-    private val selectedImages: StateHolder<List<ImageData>>,
+    private val selectedImages: State<List<ImageData>>,
     private val viewModel: ConverterViewModel
 ) : (ImageData) -> Unit {
     /**

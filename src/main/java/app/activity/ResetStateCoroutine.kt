@@ -1,13 +1,13 @@
 package app.activity
 
 import app.filter.ImageFilter
-import state.MutableStateHolder
-import state.StateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class ResetStateCoroutine(
-    private val processingState: StateHolder<Any?>,
-    private val isProcessingDialogVisible: MutableStateHolder<Boolean>,
-    private val isResultDialogVisible: MutableStateHolder<Boolean>
+    private val processingState: State<Any?>,
+    private val isProcessingDialogVisible: MutableState<Boolean>,
+    private val isResultDialogVisible: MutableState<Boolean>
 ) {
     /**
      * Any state other than ImageFilter, including null, swaps the processing dialog for the result

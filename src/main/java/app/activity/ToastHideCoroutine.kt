@@ -1,10 +1,10 @@
 package app.activity
 
 import kotlinx.coroutines.delay
-import state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 class ToastHideCoroutine(
-    private val isToastVisible: MutableStateHolder<Boolean>
+    private val isToastVisible: MutableState<Boolean>
 ) {
     /**
      * If cancelled during the delay, the toast stays visible.

@@ -4,19 +4,18 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.conversion.ConverterViewModel
 import app.navigation.Screen
-import app.home.HomeUiParts
-import d3.C_2
+import androidx.navigation.NavController
 
 class DialogDismissAction(
     val returnConverterScreen: Boolean,
-    private val navController: C_2,
+    private val navController: NavController,
     private val resultHandler: ConverterViewModel,
     private val context: Context,
     private val visibleState: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Both branches hide the dialog first and call finish last. They differ only in where
-     * navigation goes: o() on the controller, or a route to Screen.HOME.
+     * navigation goes: o() on the controller, or a route to Screen.HOME that clears the back stack.
      */
     override operator fun invoke() {
         when (
@@ -26,17 +25,17 @@ class DialogDismissAction(
                 // The dialog is hidden before navigating, so it is not left showing over the next
                 // destination.
                 visibleState.value = false
-                navController.o()
+                navController.popBackStack()
                 resultHandler.finish(context)
             }
 
             true -> {
                 visibleState.value = false
-                HomeUiParts.addRouteComposable(
-                    navController,
-                    Screen.HOME,
-                    true
-                )
+                // HomeUiParts.addRouteComposable(nav, HOME, true): clears the back stack.
+                navController.navigate(Screen.HOME.route) {
+                    popUpTo(navController.graph.id) { inclusive = true }
+                    launchSingleTop = true
+                }
                 resultHandler.finish(context)
             }
         }

@@ -63,8 +63,8 @@ class ConvertScreenContent(
                val sizeText = AppNavigator.formatFileSize(sizeBytes)
                val modifier = Modifier.background(ContentColors.surface, RectangleShape)
                // Same layout as kind 0, but built with DialogVisibilityAction and different codes.
-               val firstAction = remember { DialogVisibilityAction(payload as MutableState<Boolean>, 0) }
-               val secondAction = remember { DialogVisibilityAction(dialogVisibleState, 1) }
+               val firstAction = remember { DialogVisibilityAction(0, payload as MutableState<Boolean>) }
+               val secondAction = remember { DialogVisibilityAction(1, dialogVisibleState) }
                OffsetUtils.SelectedImagesBar(count, modifier, sizeText, firstAction, secondAction, dialogVisible)
             }
          }
@@ -75,7 +75,7 @@ class ConvertScreenContent(
                }
                val count = imageListState.value.size
                val sizeText = AppNavigator.formatFileSize(sizeBytes)
-               val dialogAction = remember { DialogVisibilityAction(dialogVisibleState, 19) }
+               val dialogAction = remember { DialogVisibilityAction(19, dialogVisibleState) }
                LabeledText.ConvertActionBar(
                   count,
                   null,
