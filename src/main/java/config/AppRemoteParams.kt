@@ -64,6 +64,8 @@ object AppRemoteParams {
     val subMessageFormatGroup = RemoteParam("subMessageFormatGroup", "[]")
     val dailyLimitEnabled = RemoteParam("dailyLimitEnabled", true)
     val alwaysShowZennoTo = RemoteParam("alwaysShowZennoTo", false)
+    // slot: the store opens on every blocked tap instead of the unlock dialog.
+    val slot = RemoteParam("slot", false)
 
     fun isAdFree(): Boolean = adFree.value as Boolean
 
