@@ -1,10 +1,12 @@
 package onboarding
 
-import databinding.BoardingBinding
+import app.file.LoopingVideoListener
+import app.zennoto.BaseBindingFragment
+import binding.FragmentBoardingBinding
 import app.navigation.AppNavigator
 
-class FirstBoardingFragment : BoardingFragmentBase<BoardingBinding>() {
-    override fun showBoardingImage() {
+class FirstBoardingFragment : BaseBindingFragment<FragmentBoardingBinding>() {
+    override fun onFirstViewCreated() {
         binding!!.ivBoarding.setImageResource(2131165535)
     }
 
@@ -16,6 +18,9 @@ class FirstBoardingFragment : BoardingFragmentBase<BoardingBinding>() {
             // Kind must be a boarding kind, since any other value takes the splash branch and
             // fails the cast.
             setOnPreparedListener(VideoPreparedListener(binding, VideoPreparedListener.KIND_BOARDING_1))
+            // The placeholder shows until the video renders; the video loops.
+            setOnCompletionListener(LoopingVideoListener(this))
+            start()
         }
     }
 }

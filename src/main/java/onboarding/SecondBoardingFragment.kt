@@ -1,10 +1,12 @@
 package onboarding
 
-import databinding.BoardingBinding
+import app.file.LoopingVideoListener
+import app.zennoto.BaseBindingFragment
+import binding.FragmentBoardingBinding
 import app.navigation.AppNavigator
 
-class SecondBoardingFragment : BoardingFragmentBase2<BoardingBinding>() {
-    override fun showBoardingImage() {
+class SecondBoardingFragment : BaseBindingFragment<FragmentBoardingBinding>() {
+    override fun onFirstViewCreated() {
         binding!!.ivBoarding.setImageResource(2131165537)
     }
 
@@ -16,6 +18,9 @@ class SecondBoardingFragment : BoardingFragmentBase2<BoardingBinding>() {
             // Kind must be a boarding kind, since any other value takes the splash branch and
             // fails the cast.
             setOnPreparedListener((VideoPreparedListener(binding, VideoPreparedListener.KIND_BOARDING_2)))
+            // The placeholder shows until the video renders; the video loops.
+            setOnCompletionListener(LoopingVideoListener(this))
+            start()
         }
     }
 }

@@ -1,11 +1,13 @@
 package onboarding
 
-import databinding.BoardingBinding
+import app.file.LoopingVideoListener
+import app.zennoto.BaseBindingFragment
+import binding.FragmentBoardingBinding
 import app.navigation.AppNavigator
 
-class ThirdBoardingFragment : BoardingFragmentBase3<BoardingBinding>() {
+class ThirdBoardingFragment : BaseBindingFragment<FragmentBoardingBinding>() {
 
-    override fun showBoardingImage() {
+    override fun onFirstViewCreated() {
         binding!!.ivBoarding.setImageResource(2131165536)
     }
 
@@ -17,6 +19,9 @@ class ThirdBoardingFragment : BoardingFragmentBase3<BoardingBinding>() {
             // Kind must be a boarding kind, since any other value takes the splash branch and
             // fails the cast.
             setOnPreparedListener(VideoPreparedListener(binding, VideoPreparedListener.KIND_BOARDING_3))
+            // The placeholder shows until the video renders; the video loops.
+            setOnCompletionListener(LoopingVideoListener(this))
+            start()
         }
     }
 }

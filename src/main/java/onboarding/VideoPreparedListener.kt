@@ -2,15 +2,15 @@ package onboarding
 
 import android.media.MediaPlayer
 import android.view.View
-import common.BaseBinding
-import databinding.BoardingBinding
-import databinding.SplashBinding
+import androidx.databinding.ViewDataBinding
+import binding.ActivitySplashBinding
+import binding.FragmentBoardingBinding
 
 /**
  * Prepared listener that hides the placeholder image once the video starts rendering.
  * Used by the splash screen and by the boarding fragments.
  */
-class VideoPreparedListener(val target: BaseBinding, val kind: Int) :
+class VideoPreparedListener(val target: ViewDataBinding, val kind: Int) :
     MediaPlayer.OnPreparedListener {
 
     /**
@@ -32,8 +32,8 @@ class VideoPreparedListener(val target: BaseBinding, val kind: Int) :
         when (kind) {
             KIND_BOARDING_1 -> {
                 // Throws ClassCastException if a boarding kind is paired with a target that is not
-                // a BoardingBinding.
-                val binding = target as BoardingBinding
+                // a FragmentBoardingBinding.
+                val binding = target as FragmentBoardingBinding
                 mp.setOnInfoListener { _, what, _ ->
                     // hide the placeholder once the first video frame is rendered
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -45,7 +45,7 @@ class VideoPreparedListener(val target: BaseBinding, val kind: Int) :
                 }
             }
             KIND_BOARDING_2 -> {
-                val binding = target as BoardingBinding
+                val binding = target as FragmentBoardingBinding
                 mp.setOnInfoListener { _, what, _ ->
                     // hide the placeholder once the first video frame is rendered
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -57,7 +57,7 @@ class VideoPreparedListener(val target: BaseBinding, val kind: Int) :
                 }
             }
             KIND_BOARDING_3 -> {
-                val binding = target as BoardingBinding
+                val binding = target as FragmentBoardingBinding
                 mp.setOnInfoListener { _, what, _ ->
                     // hide the placeholder once the first video frame is rendered
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
@@ -69,8 +69,8 @@ class VideoPreparedListener(val target: BaseBinding, val kind: Int) :
                 }
             }
             else -> {
-                // KIND_SPLASH and every unknown kind land here, so target must be a SplashBinding.
-                val binding = target as SplashBinding
+                // KIND_SPLASH and every unknown kind land here, so target must be an ActivitySplashBinding.
+                val binding = target as ActivitySplashBinding
                 mp.setOnInfoListener { _, what, _ ->
                     // hide the app icon once the first video frame is rendered
                     if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.billing2.PurchaseFlowContinuation
 import com.misalio.imageconverter.ImageConverterApplication
+import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
 import com.misalio.imageconverter.ui.settings.SettingActivity
 import com.misalio.imageconverter.ui.splash.SplashActivity
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
@@ -84,5 +85,48 @@ class StartTest {
         app.billingManager.billingClient!!.completePurchase("premium_monthly")
         idle()
         assertEquals(settings.getString(com.misalio.imageconverter.R.string.you_are_pro), card.buyPro.text.toString())
+    }
+
+    private fun nextThroughOnboarding(): Intent {
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+        val pager = onboarding.binding!!.viewPager
+        for (page in 0..2) {
+            assertEquals(page, pager.currentItem)
+            assertEquals(3, pager.adapter!!.itemCount)
+            onboarding.binding!!.btnNext.performClick()
+            idle()
+        }
+        assertTrue(onboarding.isFinishing)
+        return shadowOf(onboarding).nextStartedActivity
+    }
+
+    /** Job 2: Next walks the three pages; a free online user then reaches the store, a premium one main. */
+    @Test
+    fun onboardingNextGoesToStoreOrMain() {
+        online()
+        val store = nextThroughOnboarding()
+        assertEquals(ZennoToActivity::class.java.name, store.component!!.className)
+        assertEquals("ON_BOARDING", store.getStringExtra("ARG_DS_TYPE"))
+        AppRemoteParams.adFree.value = true
+        try {
+            assertEquals(SplashActivity.MAIN_ACTIVITY, nextThroughOnboarding().component!!.className)
+        } finally {
+            AppRemoteParams.adFree.value = false
+        }
+    }
+
+    /** Job 2: free users get the banner; after a purchase the container is emptied and hidden. */
+    @Test
+    fun onboardingBannerOnlyForFreeUsers() {
+        app.adManager.bannerAdUnitId = "banner"
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        idle()
+        val ads = onboarding.binding!!.adsContainer
+        assertTrue(ads.getChildAt(0) is com.google.android.gms.ads.AdView)
+        app.billingManager.purchaseStatusLiveData.value = true
+        idle()
+        assertEquals(0, ads.childCount)
+        assertEquals(android.view.View.GONE, ads.visibility)
     }
 }

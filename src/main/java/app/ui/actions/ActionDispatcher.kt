@@ -1,34 +1,26 @@
 package app.ui.actions
 
-import H9.s_2
 import android.content.res.Resources
 import android.view.View
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
-import androidx.compose.ui.unit.IntOffset
 import androidx.core.view.get
 import app.ads2.BannerAdListener
 import app.zennoto.AppPreferences
-import app.databinding.OnboardingBinding
-import app.databinding.SettingBinding
-import app.events.EventFlags
+import binding.ActivitySettingsBinding
+import config.AppRemoteParams
 import app.premium.PremiumState
-import app.state.ScrollOffsetState
-import app.ui.handlers.BannerEventCallback
 import app.ui3.logDebug
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.BaseAdView
-import com.ironsource.nh
-import com.ironsource.sdk.controller.v_2
-import com.misalio.imageconverter.ui.main.MainActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
 import com.misalio.imageconverter.ui.settings.SettingActivity
-import kotlin.math.roundToInt
 
 // Callbacks for the settings, main and onboarding screens, chosen by kind
 class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
@@ -39,6 +31,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
+        // Kinds 4 and 5 are in ActionDispatcherInternals.kt.
         return when (kind) {
             0 -> {
                 val isPurchased = value as Boolean
@@ -46,7 +39,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 // The user counts as pro if either this value or the stored premium flag is true;
                 // exactly one of the two cards is visible.
                 val isPro = isPurchased || PremiumState.isPremium()
-                val binding = activity.binding!! as SettingBinding
+                val binding = activity.binding!!
                 binding.cvPro.visibility = if (!isPro) View.VISIBLE else View.GONE
                 binding.clProActivatedCard.visibility = if (isPro) View.VISIBLE else View.GONE
                 Unit
@@ -68,9 +61,6 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
             }
             // Returns the target as is and ignores value.
             3 -> target as AdView
-            // Rounds the vertical offset to the nearest pixel, e.g. 12.6 gives IntOffset(0, 13).
-            4 -> IntOffset(0, ((target as ScrollOffsetState).offset.value as Number).toFloat().roundToInt())
-            5 -> v_2.k(target as v_2, value as nh)
             6 -> {
                 (target as MutableIntState).intValue = value as Int
                 Unit
@@ -79,8 +69,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 (target as AppPreferences).putPreference(value as Boolean, "IS_APP_PURCHASED")
                 Unit
             }
+            // The target is MainActivity's premium state (MainActivity.isAppPurchased is in no
+            // file; MainActivity passes its premiumState).
             8 -> {
-                (target as MainActivity).isAppPurchased.value = value as Boolean
+                (target as MutableState<Boolean>).value = value as Boolean
                 Unit
             }
             else -> {
@@ -91,21 +83,22 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                 if (!isPurchased && !PremiumState.isPremium()) {
                     if (PremiumState.isOnboardingBannerEnabled.value as Boolean) {
                         val adManager = activity.adManager
-                        val adsContainer = (activity.binding!! as OnboardingBinding).adsContainer
-                        val adsCallback = s_2(15)
-                        val eventCallback = BannerEventCallback(7)
-                        val otherEventCallback = BannerEventCallback(7)
-                        val forcePremium = EventFlags.isForcePremium
+                        val adsContainer = activity.binding!!.adsContainer
+                        // The banner's load, impression and open callbacks do nothing here.
+                        val adsCallback = { _: Boolean -> }
+                        val eventCallback = {}
+                        val otherEventCallback = {}
+                        val forcePremium = AppRemoteParams.adFree
                         val billingManager = adManager.billingManager
                         // An empty ad unit id, premium billing or forced premium skips loading and
                         // removes only the first child of the container.
-                        if (adManager.bannerAdUnitId.length == 0 || billingManager.isPremium || forcePremium.value as Boolean) {
+                        if (adManager.bannerAdUnitId.length == 0 || billingManager.hasPurchases || forcePremium.value as Boolean) {
                             if (adsContainer.childCount > 0) {
                                 adsContainer.removeViewAt(0)
                             }
                             logDebug(
                                 2,
-                                "The Banner Ad is either null | disabled | isPremium : ${billingManager.isPremium} | isForcePremium : ${forcePremium.value} ",
+                                "The Banner Ad is either null | disabled | isPremium : ${billingManager.hasPurchases} | isForcePremium : ${forcePremium.value} ",
                                 "AdManager"
                             )
                         } else {
@@ -137,7 +130,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                         }
                     }
                 } else {
-                    val adsContainer = (activity.binding!! as OnboardingBinding).adsContainer
+                    val adsContainer = activity.binding!!.adsContainer
                     adsContainer.removeAllViews()
                     adsContainer.visibility = View.GONE
                 }

@@ -20,8 +20,8 @@ class ObserverAdapter(
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) {
             0 -> function
             1 -> function
             2 -> function

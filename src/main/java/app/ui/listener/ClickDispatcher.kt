@@ -3,93 +3,41 @@ package app.ui.listener
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import billing.Entitlements
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.google.android.material.datepicker.m_2
+import app.premium.PremiumState
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
-import com.misalio.imageconverter.ui.main.MainActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
-import databinding.OnboardingBinding
-import functions.Consumer
-import textinput.ClearableInput
-import textinput.ClickGate
-import textinput.PasswordToggle
+import com.misalio.imageconverter.ui.splash.SplashActivity
 import app.navigation.AppNavigator
 
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
+        // Kinds 1-5 (text-input, native-ad and datepicker internals) are in ClickDispatcherInternals.kt.
         when (kind) {
             0 -> {
-                val this_ = target as Consumer<Any>
+                val this_ = target as (View) -> Unit
                 // ⛔ antiClick
                 view.isClickable = false
                 // ▶️ logic gốc
                 this_.invoke(view)
                 // ✅ bật lại sau 500ms
                 view.postDelayed(
-                    ClickReenabler(0, view),
+                    Runnable { view.isClickable = true },
                     500
                 )
             }
-            1 -> {
-                val this_ = target as ClearableInput
-                val input = this_.input
-                if (input != null) {
-                    input.text?.clear()
-                    this_.afterClear()
-                }
-            }
-            2 -> {
-                val this_ = target as ClickGate
-                this_.reset()
-            }
-            3 -> {
-                val this_ = target as PasswordToggle
-                // With no text view attached, the click does nothing.
-                val tv = this_.textView ?: return
-                // The caret is saved because swapping the transformation method re-sets the text.
-                // It is restored only if there was a selection (selectionEnd >= 0).
-                val start = tv.selectionEnd
-                if (tv.transformationMethod is PasswordTransformationMethod) {
-                    this_.textView.transformationMethod = null
-                } else {
-                    this_.textView.transformationMethod =
-                        PasswordTransformationMethod.getInstance()
-                }
-                if (start >= 0) {
-                    this_.textView.setSelection(start)
-                }
-                this_.refresh()
-            }
-            4 -> {
-                MaxNativeAdView.b(target as MaxNativeAd, view)
-            }
-            5 -> {
-                val this_ = target as m_2
-                this_.c()
-                throw NullPointerException()
-            }
             else -> {
                 val this_ = target as OnboardingActivity
-                val current = (this_.binding as OnboardingBinding).pager.currentItem
-                if (this_.pagerAdapter == null) {
-                    throw UninitializedPropertyAccessException("lateinit property pagerAdapter has not been initialized")
-                }
+                val current = this_.binding!!.viewPager.currentItem
                 // current is read before advancing. A tap on page 1 only moves to page 2, and only
                 // a tap made on page 2 leaves onboarding.
                 if (current < 2) {
-                    (this_.binding as OnboardingBinding).pager.currentItem = current + 1
-                }
-                if (this_.pagerAdapter == null) {
-                    throw UninitializedPropertyAccessException("lateinit property pagerAdapter has not been initialized")
+                    this_.binding!!.viewPager.currentItem = current + 1
                 }
                 if (current == 2) {
                     // Non-premium users with a connection go to the store screen. Premium users,
                     // and users with no qualifying network, go straight to MainActivity.
-                    if (!Entitlements.isPremium()) {
+                    if (!PremiumState.isPremium()) {
                         val cm =
                             this_.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                         val network = cm.activeNetwork
@@ -119,7 +67,9 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                     try {
-                        val intent = Intent(this_, MainActivity::class.java)
+                        // MainActivity is named by class name until it is in the build; then
+                        // this goes back to Intent(this_, MainActivity::class.java).
+                        val intent = Intent().setClassName(this_, SplashActivity.MAIN_ACTIVITY)
                         this_.finishAffinity()
                         this_.startActivity(intent)
                     } catch (e: Exception) {
