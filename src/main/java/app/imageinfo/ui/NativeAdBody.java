@@ -1,11 +1,11 @@
 package app.imageinfo.ui;
 
-import app.home.HomeUiParts;
+import app.home.HomeAdParts;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Rebuilds one HomeUiParts.RenderNativeAd call. changedObject is ignored.
+ * Rebuilds one HomeAdParts.RenderNativeAd call. changedObject is ignored.
  */
 public final class NativeAdBody implements w9.e_2 {
     public final V0.p_2 modifier;
@@ -36,7 +36,7 @@ public final class NativeAdBody implements w9.e_2 {
         J0.q_2 composer = (J0.q_2) composerObject;
         // index | 1 feeds d0, so 8 becomes 9. flags goes last unchanged.
         int intValue = J0.d_2.d0(this.index | 1);
-        HomeUiParts.RenderNativeAd(this.modifier, this.text, this.onLongClick, this.onClick, this.enabled, this.nativeAd, composer, intValue, this.flags);
+        HomeAdParts.RenderNativeAd(this.modifier, this.text, this.onLongClick, this.onClick, this.enabled, this.nativeAd, composer, intValue, this.flags);
         return j9.A_2.a;
     }
 }

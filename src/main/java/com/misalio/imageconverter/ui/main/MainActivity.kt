@@ -1,11 +1,9 @@
 package com.misalio.imageconverter.ui.main
 
-import A7.BillingManager
-import B8.ContextListener
-import C7.DailyLimitManager
-import C7.InAppReviewManager
-import H9.B_2
-import P7.RemoteFlags
+import app.billing.BillingManager
+import managers.DailyLimitManager
+import managers.InAppReviewManager
+import app.premium.PremiumState
 import app.settings.prefs.SettingsPrefs
 import android.Manifest
 import android.content.Context
@@ -15,49 +13,39 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.V_2
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.lifecycleScope
+import app.events.AppEvents
+import app.navigation.AppNavigator
+import app.ui.actions.ActionDispatcher
+import app.ui.actions.ObserverAdapter
+import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
-import f5.ZennoToResultCallback
-import q4.EventCallback
+import app.imageconverter.viewmodel.EventCallback
 import app.imageconverter.viewmodel.MainScreenContent
 import app.imageconverter.viewmodel.ObserveEventsCoroutine
 import app.ads2.AdManager
+import kotlinx.coroutines.launch
+import managers.TypedLimitParams
 
-class MainActivity : ComponentActivity(), f9.b_2 {
-    lateinit var adManager: AdManager
-    lateinit var consentManager: DailyLimitManager
-    lateinit var navigator: InAppReviewManager
-    var viewModelCreationExtras: Y0.b_2? = null
+class MainActivity : ComponentActivity() {
+    // The Application creates the managers (no Hilt processor in this build).
+    val adManager: AdManager get() = (application as ImageConverterApplication).adManager
+    val dailyLimitManager: DailyLimitManager get() = (application as ImageConverterApplication).dailyLimitManager
+    val ratingManager: InAppReviewManager by lazy { InAppReviewManager(application) }
+    val sharedPreferences: SettingsPrefs get() = (application as ImageConverterApplication).settingsPrefs
+    val billingManager: BillingManager get() = (application as ImageConverterApplication).billingManager
 
-    @Volatile
-    private var componentManager: d9.b_2? = null
-    lateinit var sharedPreferences: SettingsPrefs
-    lateinit var billingManager: BillingManager
-
-    private val componentLock = Any()
-    var injected = false
-
-    init {
-        addOnContextAvailableListener(ContextListener(this, 4))
-    }
-
-    val permissionsState = mutableStateOf(false)
+    // Whether the user has bought premium; billing's purchase status keeps it current.
+    val premiumState = mutableStateOf(false)
 
     val zennoToLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(V_2(3), ZennoToResultCallback(this, 18))
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = y9.a_2.T(this, super.defaultViewModelProviderFactory)
-
-    override fun h(): Any {
-        return componentManager().h()
-    }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ZennoToResultCallback(this, 18))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateBase(savedInstanceState)
@@ -96,7 +84,7 @@ class MainActivity : ComponentActivity(), f9.b_2 {
                         hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 } ?: false
             // Offer the direct store at launch to online users without a purchase
-            if (isOnline && !RemoteFlags.isPremium() && !billingManager.hasPurchases) {
+            if (isOnline && !PremiumState.isPremium() && !billingManager.hasPurchases) {
                 // showDsFirstLocally skips the store once and is then cleared, so the next
                 // qualifying launch opens it with type AT_LAUNCH.
                 if (!sharedPreferences.showDsFirstLocally) {
@@ -115,42 +103,30 @@ class MainActivity : ComponentActivity(), f9.b_2 {
         val eventCallback = EventCallback(this, 15)
         // The event collector runs in this activity's lifecycle scope and is cancelled when it is
         // destroyed.
-        B_2.u(f0_2.k(this), null, null, ObserveEventsCoroutine(eventCallback, this, null), 3)
+        lifecycleScope.launch(block = ObserveEventsCoroutine(eventCallback, this))
 
-        val content = MainScreenContent(this, 1)
-        d.f_2.a(this, R0.a_2(821873244, content, true))
+        val purchaseStatus = billingManager.purchaseStatusLiveData
+        purchaseStatus.observe(this, ObserverAdapter(1, ActionDispatcher(ActionDispatcher(premiumState, 8), 1)))
+
+        setContent { MainScreenContent(this) }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        viewModelCreationExtras?.b = null
-    }
-
-    // Creates the component manager once, guarded by double-checked locking
-    fun componentManager(): d9.b_2 {
-        if (componentManager == null) {
-            synchronized(componentLock) {
-                if (componentManager == null) {
-                    componentManager = d9.b_2(this)
-                }
-            }
+    /** What the screens hand up (onAction) goes to the app's event bus. */
+    fun onAction(action: Any?) {
+        if (action != null) {
+            AppEvents.post(action)
         }
-        return componentManager!!
     }
 
-    /**
-     * Must run first in onCreate. The context-available listener added in init fires inside
-     * super.onCreate, and the lateinit fields are read only after that.
-     */
+    /** An app event: analytics events go to the tracking sink. */
+    fun onEvent(event: Any) {
+        if (event is TypedLimitParams) {
+            AppNavigator.post(event)
+        }
+    }
+
+    /** Must run first in onCreate. */
     fun onCreateBase(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (application is f9.b_2) {
-            val holder = componentManager().b()
-            viewModelCreationExtras = holder
-            // Attach the default creation extras to the holder if none were set yet
-            if (holder.b == null) {
-                holder.b = defaultViewModelCreationExtras
-            }
-        }
     }
 }

@@ -1,0 +1,73 @@
+package start
+
+import android.Manifest
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ActivityScenario
+import com.misalio.imageconverter.ImageConverterApplication
+import com.misalio.imageconverter.ui.main.MainActivity
+import com.misalio.imageconverter.ui.splash.SplashActivity
+import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/** Job 5 (and job 1 to a running screen): MainActivity as Android starts it. */
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
+
+    private fun online() {
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Splash, once onboarding is done, starts MainActivity, which shows home and asks for storage. */
+    @Test
+    fun splashReachesHome() {
+        app.settingsPrefs.isStopOB = true
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        ActivityScenario.launch<MainActivity>(next).onActivity { main ->
+            assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE))
+        }
+        compose.onNodeWithText("Convert").assertExists()
+        compose.onNodeWithText("Gallery").assertExists()
+    }
+
+    /** Online free users get the store AT_LAUNCH, except once when showDsFirstLocally is set. */
+    @Test
+    fun storeAtLaunchSkippedOnceLocally() {
+        online()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        app.settingsPrefs.showDsFirstLocally = true
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNull(shadowOf(first).nextStartedActivityForResult)
+        assertFalse(app.settingsPrefs.showDsFirstLocally)
+        assertTrue(app.settingsPrefs.isStopOB)
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val store = shadowOf(second).nextStartedActivityForResult.intent
+        assertEquals(ZennoToActivity::class.java.name, store.component!!.className)
+        assertEquals("AT_LAUNCH", store.getStringExtra("ARG_DS_TYPE"))
+    }
+}
