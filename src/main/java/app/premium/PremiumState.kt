@@ -11,6 +11,9 @@ object PremiumState {
     /** How many images a free user may pick before the limit dialog (picker). */
     val FREE_LIMIT = RemoteParam("freeSelectLimit", 20)
 
+    /** Remote flag: the onboarding screen shows a banner to free users. */
+    val isOnboardingBannerEnabled = RemoteParam("isOnboardingBannerEnabled", true)
+
     fun isPremium(): Boolean =
         AppRemoteParams.isAdFree() || ImageConverterApplication.instance?.billingManager?.hasPurchases == true
 }

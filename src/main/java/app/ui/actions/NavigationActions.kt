@@ -2,14 +2,13 @@ package app.ui.actions
 
 import androidx.navigation.NavController
 import app.navigation.Screen
+import app.home.HomeUiParts
 
 /**
  * Single no-argument callback whose behaviour is picked by actionId. Most ids pop the back stack
  * or open a screen, and any id above 28 falls to the else branch, which navigates to the
  * compressor route.
  */
-// The screen ids were opened through HomeUiParts.addRouteComposable(nav, route, false), which is
-// navigate(route.route) with no options when its flag is false; HomeUiParts is not in the build.
 class NavigationActions(
     @JvmField val navController: NavController,
     @JvmField val actionId: Int,
@@ -24,32 +23,32 @@ class NavigationActions(
             // gone when the new route goes in.
             3 -> {
                 navController.popBackStack()
-                navController.navigate(Screen.COMPRESSOR.route)
+                HomeUiParts.addRouteComposable(navController, Screen.COMPRESSOR, false)
             }
-            4 -> navController.navigate(Screen.CAMERA.route)
+            4 -> HomeUiParts.addRouteComposable(navController, Screen.CAMERA, false)
             5 -> navController.popBackStack()
             6 -> navController.popBackStack()
-            7 -> navController.navigate(Screen.CAMERA.route)
+            7 -> HomeUiParts.addRouteComposable(navController, Screen.CAMERA, false)
             8 -> navController.popBackStack()
             9 -> navController.popBackStack()
             10 -> navController.popBackStack()
             11 -> navController.popBackStack()
-            12 -> navController.navigate(Screen.CAMERA.route)
+            12 -> HomeUiParts.addRouteComposable(navController, Screen.CAMERA, false)
             13 -> navController.popBackStack()
             14 -> navController.popBackStack()
             15 -> navController.popBackStack()
-            16 -> navController.navigate(Screen.CONVERTER.route)
-            17 -> navController.navigate(Screen.COMPRESSOR.route)
-            18 -> navController.navigate(Screen.PHOTO_GRID.route)
+            16 -> HomeUiParts.addRouteComposable(navController, Screen.CONVERTER, false)
+            17 -> HomeUiParts.addRouteComposable(navController, Screen.COMPRESSOR, false)
+            18 -> HomeUiParts.addRouteComposable(navController, Screen.PHOTO_GRID, false)
             19 -> navController.popBackStack()
             20 -> navController.popBackStack()
             21 -> navController.popBackStack()
-            // NavController.navigateUp(), which R8 had inlined here (deep-link relaunch or pop).
+            // Up: NavController.navigateUp (the release inlined its body here).
             22 -> navController.navigateUp()
             23 -> navController.popBackStack()
             24 -> navController.popBackStack()
             25 -> navController.popBackStack()
-            // Ids 26 and 28 both open the converter.
+            // Ids 26 and 28 both open the converter, through navigate rather than UiHelpers.
             26 -> navController.navigate(Screen.CONVERTER.route)
             27 -> navController.navigate(Screen.GALLERY.route)
             28 -> navController.navigate(Screen.CONVERTER.route)
