@@ -21,6 +21,7 @@ import app.imageconverter.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // The camera result's top bar and content, which homeScreen names (V7.c_2 and l8.f_2) but the
 // first commit doesn't have: written here, plain.
@@ -48,7 +49,8 @@ object CameraResultParts {
                         SaveScreenshotJob(viewModel, album, context).run()
                         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadImages(context, album) }
                         screenState.refresh(context.contentResolver)
-                        navController.popBackStack()
+                        // The save resumes off the main thread; navigation belongs on it.
+                        withContext(Dispatchers.Main) { navController.popBackStack() }
                     }
                 }) { Text("Save") }
             },

@@ -90,7 +90,7 @@ class CameraTest {
         val shot = camera.screenshot.value as Bitmap
         assertEquals(480, shot.width)
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(5000) { camera.cameraStatus.value is Success }
+        compose.waitUntil(5000) { shadowOf(android.os.Looper.getMainLooper()).idle(); camera.cameraStatus.value is Success }
         val row = store.rows.single()
         assertEquals("DCIM/Daily", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("image/jpeg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
