@@ -33,7 +33,7 @@ import v1.Q0_2
 
 // Selectable image grid cell (WxH, check icon, size, format), moved verbatim out of app/font2/FontSupport.kt (the release merged them into that class).
 // They call @Composable functions with a hand-passed Composer and name app classes nobody has written yet,
-// so this file stays out of the build until the screen is written (see /work/wt/giant5-report.md).
+// so this file stays out of the build until the screen is written (see the README).
 public object ImageItems {
   @JvmStatic
   public fun imageItem(

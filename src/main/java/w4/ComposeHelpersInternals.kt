@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 /**
  * Library functions moved verbatim out of ComposeHelpers.kt because they can't compile against the
  * served libraries' public API (internal/private classes or members, synthetic lambdas, libraries
- * not in the build). This file stays out of the build; reasons are in /work/wt/giant1-report.md.
+ * not in the build). This file stays out of the build; reasons are in the README.
  */
 object ComposeHelpersInternals {
         // Reuses the given or the last created instance when all inputs still match.

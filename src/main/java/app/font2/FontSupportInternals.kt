@@ -33,7 +33,7 @@ import v1.Q0_2
 
 // Library functions moved verbatim out of app/font2/FontSupport.kt (the release merged them into that
 // class). They reach library internals or call @Composable functions with a hand-passed Composer, so this
-// file stays out of the build; each function's reason is in /work/wt/giant5-report.md.
+// file stays out of the build; each function's reason is in the README.
 public object FontSupportInternals {
   @JvmStatic
   public fun mimeTypeFromUrl(url: String): String? {

@@ -29,7 +29,7 @@ import d3.C_2
 // Photo-grid result screen (title with the item count, rename dialog, message, save-confirm and back dialogs),
 // moved verbatim out of app/ui/main/LazyItemProvider.kt (the release merged it into that class). It calls
 // @Composable functions with a hand-passed Composer and names app classes nobody has written yet, so this file
-// stays out of the build until the screen is written (see /work/wt/giant5-report.md). Its bare stringResource(id,
+// stays out of the build until the screen is written (see the README). Its bare stringResource(id,
 // composer) call meant LazyItemProvider's copy of androidx.compose.ui.res.stringResource.
 public object PhotoGridResultPanels {
     @JvmStatic

@@ -33,7 +33,7 @@ import v1.Q0_2
 
 // Home/main screen parts (stepIndicator: five-dot indicator; shadowedPanel: shadowed card around the tab row), moved verbatim out of app/font2/FontSupport.kt (the release merged them into that class).
 // They call @Composable functions with a hand-passed Composer and name app classes nobody has written yet,
-// so this file stays out of the build until the screen is written (see /work/wt/giant5-report.md).
+// so this file stays out of the build until the screen is written (see the README).
 public object HomePanels {
   @JvmStatic
   public fun stepIndicator(modifier: V0.p_2, stepCount: Int, currentStep: Int, composer: J0.q_2, changed: Int) {

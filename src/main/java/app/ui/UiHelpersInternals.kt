@@ -9,7 +9,7 @@ import app.ui.UiHelpers.parseOverLongIsoComponent
 
 // Library functions that R8 merged into app/ui/UiHelpers.kt and that cannot compile against the
 // served libraries' public API (internal members, or a Composer passed by hand to a @Composable).
-// Moved here verbatim; this file stays out of the build (see /work/wt/giant3-report.md).
+// Moved here verbatim; this file stays out of the build (see the README).
 object UiHelpersInternals {
 
     @JvmStatic

@@ -17,7 +17,7 @@ import u1.i_2
 
 // Library function moved verbatim out of app/ui/components/ComposeComponents.kt: SkippableItem is foundation's
 // private lazy-layout SkippableItem; it calls the @Composable SaveableStateProvider with a hand-passed Composer
-// and uses foundation-internal lambda classes, so this file stays out of the build (/work/wt/giant5-report.md).
+// and uses foundation-internal lambda classes, so this file stays out of the build (see the README).
 public object ComposeComponentsInternals {
     @JvmStatic
     fun SkippableItem(itemProvider: w0.t_2, stateHolder: Any?, index: Int, key: Any?, composer: q_2, changed: Int) {

@@ -17,7 +17,7 @@ import app.ui.compose.UiHelpers.Companion.scanSeparator
 
 // Library functions moved verbatim from app/ui/compose/UiHelpers.kt. They need internal or private
 // library API (or R8-merged classes no served version has), so this file stays out of the build;
-// each one's reason is in /work/wt/giant4-report.md.
+// each one's reason is in the README.
 
 /**
  * Subclasses supply the node, listener and value operations declared below.

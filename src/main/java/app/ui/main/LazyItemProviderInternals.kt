@@ -28,7 +28,7 @@ import d3.C_2
 
 // Library functions moved verbatim out of app/ui/main/LazyItemProvider.kt: Compose ui's stringResource, which
 // reads the internal @Composable resources() with a hand-passed Composer, so this file stays out of the build
-// (/work/wt/giant5-report.md). The public API is androidx.compose.ui.res.stringResource.
+// (see the README). The public API is androidx.compose.ui.res.stringResource.
 public object LazyItemProviderInternals {
     @JvmStatic
     fun stringResource(id: Int, composer: q_2): String {
