@@ -9,7 +9,6 @@ import android.util.Log
 import android.widget.VideoView
 import com.misalio.imageconverter.R
 import java.util.Locale
-import androidx.navigation.NavController
 import managers.TypedLimitParams
 import tracking.logEvent
 
@@ -101,16 +100,4 @@ object AppNavigator {
 
     /** Sends an analytics event (the callers' trackEvent name for post). */
     fun trackEvent(event: TypedLimitParams) = post(event)
-
-    /**
-     * Navigates to [route]; with [flag] the back stack is cleared up to the graph's start first.
-     */
-    @JvmStatic
-    fun addRouteComposable(navController: NavController, route: Screen, flag: Boolean) {
-        // The same options as app.ads.NativeAdInflater's kind 2 (that file needs app/file/NativeAds.kt).
-        navController.navigate(route.route) {
-            if (flag) popUpTo(navController.graph.startDestinationId) { inclusive = true }
-            launchSingleTop = true
-        }
-    }
 }

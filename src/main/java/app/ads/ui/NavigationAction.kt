@@ -1,5 +1,6 @@
 package app.ads.ui
 
+import app.home.HomeUiParts
 import app.navigation.Screen
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
@@ -18,13 +19,13 @@ class NavigationAction(
             // Back-to-home dialog
             0, 3, 6 -> {
                 dialogVisible.value = false
-                AppNavigator.addRouteComposable(navController, Screen.HOME, false)
+                HomeUiParts.addRouteComposable(navController, Screen.HOME, false)
             }
 
             // Save-your-results dialog
             2, 5, 7 -> {
                 dialogVisible.value = false
-                AppNavigator.addRouteComposable(navController, Screen.HOME, true)
+                HomeUiParts.addRouteComposable(navController, Screen.HOME, true)
             }
 
             // Confirm-back dialog

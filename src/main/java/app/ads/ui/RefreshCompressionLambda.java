@@ -1,5 +1,6 @@
 package app.ads.ui;
 
+import app.home.HomeUiParts;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
@@ -66,7 +67,7 @@ public final class RefreshCompressionLambda extends SuspendLambda implements Fun
             MutableStateFlow<Integer> progressState = compressViewModel.getProgressPercent();
             progressState.getClass();
             progressState.setValue(num);
-            AppNavigator.addRouteComposable(this.settings, Screen.COMPRESSOR_RESULT, false);
+            HomeUiParts.addRouteComposable(this.settings, Screen.COMPRESSOR_RESULT, false);
         }
         return Unit.INSTANCE;
     }
