@@ -45,6 +45,10 @@ class DailyLimitManager(
         }
     }
 
+    /** True while [identifier] has uses left today (or has no limit); counts nothing. */
+    fun canUse(identifier: String): Boolean =
+        usageMap[identifier]?.let { it.usageCount < it.config.maxUsage } ?: true
+
     /**
      * Attempts to consume usage for a feature identified by its unique identifier.
      */

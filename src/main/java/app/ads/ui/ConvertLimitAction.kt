@@ -65,7 +65,3 @@ class ConvertLimitAction(
       }
    }
 }
-
-/** True while [identifier] has uses left today (or has no limit); counts nothing. */
-private fun DailyLimitManager.canUse(identifier: String): Boolean =
-   usageMap[identifier]?.let { it.usageCount < it.config.maxUsage } ?: true
