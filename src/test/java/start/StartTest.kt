@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import app.billing2.PurchaseFlowContinuation
 import com.misalio.imageconverter.ImageConverterApplication
+import com.misalio.imageconverter.ui.main.MainActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
 import com.misalio.imageconverter.ui.settings.SettingActivity
 import com.misalio.imageconverter.ui.splash.SplashActivity
@@ -47,9 +48,9 @@ class StartTest {
     @Test
     fun splashGoesToOnboardingThenMain() {
         online()
-        assertEquals(SplashActivity.ONBOARDING_ACTIVITY, splashTarget())
+        assertEquals(OnboardingActivity::class.java.name, splashTarget())
         app.settingsPrefs.isStopOB = true
-        assertEquals(SplashActivity.MAIN_ACTIVITY, splashTarget())
+        assertEquals(MainActivity::class.java.name, splashTarget())
     }
 
     /** Job 3: the store lists the remote plans; a completed purchase makes the user premium and closes it. */
@@ -110,7 +111,7 @@ class StartTest {
         assertEquals("ON_BOARDING", store.getStringExtra("ARG_DS_TYPE"))
         AppRemoteParams.adFree.value = true
         try {
-            assertEquals(SplashActivity.MAIN_ACTIVITY, nextThroughOnboarding().component!!.className)
+            assertEquals(MainActivity::class.java.name, nextThroughOnboarding().component!!.className)
         } finally {
             AppRemoteParams.adFree.value = false
         }

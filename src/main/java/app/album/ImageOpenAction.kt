@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavController
 import app.ads2.AdManager
 import app.conversion.ConverterViewModel
+import app.gallery2.GalleryViewModel as PhotoGridViewModel
 import app.navigation.Screen
 import com.misalio.imageconverter.data.dto.ImageData
 
 /**
  * "Next" under the picker grid: after an interstitial, hands the picked images to the feature's
- * view model (converter or compressor) and opens its next screen. kind 1 is the media-type layout
+ * view model (converter, compressor or photo grid) and opens its next screen. kind 1 is the media-type layout
  * and 2 the album layout; both go on alike.
  */
 class ImageOpenAction(
@@ -31,6 +32,10 @@ class ImageOpenAction(
                 is CompressViewModel -> {
                     viewModel.inputImages.value = images
                     navController.navigate(Screen.IMAGE_COMPRESSOR.route)
+                }
+                is PhotoGridViewModel -> {
+                    viewModel.albumsFlow.value = images
+                    navController.navigate(Screen.PHOTO_GRID_MERGE.route)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.compress
 
-import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -9,20 +8,35 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
-import androidx.compose.runtime.mutableStateOf
-import androidx.core.app.ActivityOptionsCompat
-import app.ads.ui.ConvertLimitAction
-import app.ads.ui.QualitySliderListener
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.Text
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import app.album.CompressViewModel
+import app.album.ImageOpenAction
+import app.imageconverter.viewmodel.CompressorCompareScreen
+import app.imageconverter.viewmodel.CompressorResultScreen
+import app.imageconverter.viewmodel.ImageCompressorScreen
+import app.imageconverter.viewmodel.MainViewModel
+import app.navigation.Screen
+import app.withComponentActivity
 import app.file.MediaManager
 import app.model.CompressLevel
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.data.dto.ImageData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import managers.InAppReviewManager
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +44,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// The compress job through its view model and the compress button's action (the screens aren't built yet).
+// The compress job through its screens: level, compress, result with stars, compare, save one, save all.
 @RunWith(RobolectricTestRunner::class)
 class CompressJobTest {
+    val compose = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule val rules = withComponentActivity(compose)
     private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
 
     /** A MediaStore stand-in for the test: rows in memory, bytes in files. */
@@ -62,23 +78,35 @@ class CompressJobTest {
         return ImageData(Uri.fromFile(file), name, file.length(), "image/jpeg", 640, 480)
     }
 
-    private fun compress(vm: CompressViewModel, slider: Float, input: ImageData): ImageData {
-        vm.setInputImages(listOf(input))
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val processing = mutableStateOf(false)
-        val store = object : ActivityResultLauncher<Intent>() {
-            override fun launch(input: Intent, options: ActivityOptionsCompat?) = error("store opened")
-            override fun unregister() {}
-            override val contract: ActivityResultContract<Intent, *> get() = error("unused")
+    private fun waitFor(what: () -> Boolean) = compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); what() }
+
+    // The compressor's screens as NavGraphSetup joins them; the picker's Next (ImageOpenAction) opens IMAGE_COMPRESSOR.
+    private fun host(vm: CompressViewModel): NavHostController {
+        lateinit var nav: NavHostController
+        compose.setContent {
+            nav = rememberNavController()
+            val main = MainViewModel()
+            NavHost(nav, Screen.COMPRESSOR.route) {
+                composable(Screen.COMPRESSOR.route) { Text("picker") }
+                composable(Screen.IMAGE_COMPRESSOR.route) { ImageCompressorScreen(nav, vm, app.billingManager, app.adManager, app.dailyLimitManager) }
+                composable(Screen.COMPRESSOR_RESULT.route) {
+                    CompressorResultScreen(nav, vm, main, app.adManager, app.billingManager, app.settingsPrefs, InAppReviewManager(app), app.dailyLimitManager)
+                }
+                composable(Screen.COMPRESSOR_COMPARE.route) { CompressorCompareScreen(nav, vm, main, app.adManager, app.billingManager) }
+                composable(Screen.HOME.route) { Text("home") }
+            }
         }
-        // The compress button: daily limit not reached, so the interstitial shows (the stand-in closes
-        // it after a second) and compression starts.
-        ConvertLimitAction(app.dailyLimitManager, app, store, activity, mutableStateOf(false), mutableStateOf(false),
-            mutableStateOf(false), app.adManager, vm, processing, mutableStateOf(slider)).invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertTrue(processing.value)
-        vm.compressJob!!.let { job -> while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) }
-        assertEquals(vm.errorState.value.toString(), 100, vm.progressPercent.value)
+        return nav
+    }
+
+    // Pick the image, choose the level, compress; the app goes to the result at 100%.
+    private fun compress(vm: CompressViewModel, nav: NavHostController, input: ImageData, level: String, customKb: Long = 0): ImageData {
+        compose.runOnUiThread { ImageOpenAction(null, app.adManager, vm, nav, 2)(listOf(input)) }
+        compose.onNodeWithText(level).performClick()
+        if (customKb > 0) compose.onNode(hasSetTextAction()).performTextReplacement("$customKb")
+        compose.onNodeWithText("Compress").performClick()
+        waitFor { compose.onAllNodesWithText("Save all").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(vm.errorState.value.toString(), 0, vm.progressPercent.value)
         return vm.outputImages.value.single()
     }
 
@@ -86,31 +114,37 @@ class CompressJobTest {
     fun compressesAtLowQualityAndTargetSizeThenSaves() {
         val media = Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
         val vm = CompressViewModel(MediaManager())
+        val nav = host(vm)
         val first = jpeg("a.jpg")
         val second = jpeg("b.jpg")
 
-        // Slider at its low end (80): the level stays Low.
-        QualitySliderListener(vm, 1).invoke(80f)
+        // Low: the slider's quality 80.
+        val low = compress(vm, nav, first, "Low")
         assertEquals(CompressLevel.Low, vm.compressLevel.value)
-        val low = compress(vm, vm.compressFormat.value, first)
+        // Stars: ceil(result size x 5 / original size).
+        compose.onNodeWithText("★".repeat(Math.ceil(low.size * 5.0 / first.size).toInt()), substring = true).assertExists()
+        // Compare, then save this one under a typed name.
+        compose.onNodeWithText(low.displayName).performClick()
+        compose.onNodeWithText("Back").performClick()
+        compose.onNodeWithText("Save").performClick()
+        compose.onNode(hasSetTextAction()).performTextReplacement("mine")
+        compose.onNodeWithText("OK").performClick()
+        waitFor { media.rows.size == 1 }
+        assertTrue(media.rows[0].first, media.rows[0].first.startsWith("mine_Compressor_JPEG_"))
 
-        // Custom target size: a third of the input.
-        CompressLevel.CustomFileSize.maxFileSize = second.size / 3
-        vm.setCompressType(CompressLevel.CustomFileSize)
-        val sized = compress(vm, vm.compressFormat.value, second)
-
-        for ((out, input, limit) in listOf(Triple(low, first, first.size - 1), Triple(sized, second, second.size / 3))) {
+        // Custom target size: a third of the input, typed in KB.
+        val targetKb = second.size / 3 / 1024
+        val sized = compress(vm, nav, second, "CustomFileSize", targetKb)
+        for ((out, input, limit) in listOf(Triple(low, first, first.size - 1), Triple(sized, second, targetKb * 1024))) {
             val bytes = File(out.uri.path!!).readBytes()
             assertTrue(bytes.size in 1..limit && out.size < input.size)
             assertEquals(listOf(0xFF, 0xD8, 0xFF), bytes.take(3).map { it.toInt() and 0xFF })
         }
 
-        // Save all: both land in the media store.
-        vm.setInputImages(listOf(first, second))
-        vm.outputImages.value = listOf(low, sized)
-        vm.saveAll(app)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (media.rows.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        // Save all: into the media store, and home.
+        compose.onNodeWithText("Save all").performClick()
+        waitFor { media.rows.size == 2 }
+        compose.onNodeWithText("home").assertExists()
         app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { c ->
             assertEquals(2, c.count)
             while (c.moveToNext()) assertTrue(c.getLong(1) > 0)

@@ -21,7 +21,6 @@ import androidx.navigation.compose.rememberNavController
 import app.conversion.ConverterViewModel
 import app.imageconverter.viewmodel.ConverterCompareScreen
 import app.imageconverter.viewmodel.ConverterResultScreen
-import app.imageconverter.viewmodel.ConverterScreen
 import app.imageconverter.viewmodel.EditImageScreen
 import app.imageconverter.viewmodel.MainViewModel
 import app.navigation.Screen
@@ -78,8 +77,7 @@ class ConvertJobTest {
     private fun host(vm: ConverterViewModel) = compose.setContent {
         val nav = rememberNavController()
         val main = MainViewModel()
-        NavHost(nav, Screen.CONVERTER.route) {
-            composable(Screen.CONVERTER.route) { ConverterScreen(nav, vm, main, app.billingManager, app.adManager) }
+        NavHost(nav, Screen.EDIT_IMAGE.route) {
             composable(Screen.EDIT_IMAGE.route) { EditImageScreen(nav, vm, app.billingManager, app.adManager, app.dailyLimitManager) }
             composable(Screen.CONVERTER_RESULT.route) {
                 ConverterResultScreen(nav, vm, main, app.adManager, app.billingManager, app.settingsPrefs, managers.InAppReviewManager(app), app.dailyLimitManager)
@@ -104,7 +102,6 @@ class ConvertJobTest {
         val vm = ConverterViewModel()
         vm.updateSelectedImages(listOf(png("a.png"), png("b.png")))
         host(vm)
-        compose.onNodeWithText("Next").performClick()
 
         // PNG -> JPG; the result lists both, the first is renamed and compared before saving.
         compose.onNodeWithText("JPG").performScrollTo().performClick()
@@ -140,7 +137,6 @@ class ConvertJobTest {
         val vm = ConverterViewModel()
         vm.updateSelectedImages(listOf(png("c.png"), png("d.png"), png("e.png")))
         host(vm)
-        compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Convert").performClick()
         waitFor { vm.progressFlow.value > 0 }
         val job = vm.job!!

@@ -6,13 +6,23 @@ import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.width
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalView
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.album.ImageOpenAction
+import app.imageconverter.viewmodel.PhotoGridMergeScreen
+import app.imageconverter.viewmodel.PhotoGridResultScreen
+import app.navigation.Screen
+import com.misalio.imageconverter.ImageConverterApplication
 import app.file.MediaManager
 import com.misalio.imageconverter.data.dto.ImageData
 import org.junit.Assert.assertEquals
@@ -26,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-// Four images the test makes are laid out by the template for four, captured, and saved as a JPEG.
+// Four images the test makes go from the picker's Next through the merge and result screens: the
+// template for four lays them out, the collage is captured and saved as a JPEG, and the app goes home.
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoGridTest {
@@ -43,30 +54,40 @@ class PhotoGridTest {
             file.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
             ImageData(Uri.fromFile(file), "in$i.png")
         }
-        val capture = CaptureController(20L)
         // Coil loads on the main thread here, so the compose rule's idling covers the loads.
         val main = kotlinx.coroutines.Dispatchers.Main.immediate
         coil.Coil.setImageLoader(coil.ImageLoader.Builder(activity).dispatcher(main).build())
+        val app = activity.application as ImageConverterApplication
+        val viewModel = GalleryViewModel(MediaManager())
+        lateinit var nav: NavHostController
         compose.setContent {
-            capture.view = LocalView.current
-            Box(Modifier.width(200.dp).then(capture.modifier)) {
-                TemplateLayoutUi.TemplateLayout(null, images, 2131165474, currentComposer, 0)
+            nav = rememberNavController()
+            NavHost(nav, Screen.PHOTO_GRID.route) {
+                composable(Screen.PHOTO_GRID.route) { Text("picker") }
+                composable(Screen.PHOTO_GRID_MERGE.route) { PhotoGridMergeScreen(nav, viewModel, app.billingManager, app.adManager) }
+                composable(Screen.PHOTO_GRID_RESULT.route) { PhotoGridResultScreen(nav, viewModel, app.adManager, app.billingManager) }
+                composable(Screen.HOME.route) { Text("home") }
             }
         }
-        // The images load asynchronously; capture until all four colours show.
+        // The picker's Next with four picked images.
+        compose.runOnUiThread { ImageOpenAction(null, app.adManager, viewModel, nav, 2)(images) }
+        compose.waitForIdle()
+        compose.onNodeWithText("Merge").performClick()
+        // The interstitial stand-in closes after a second.
         compose.waitUntil(10_000) {
-            capture.capture()
-            val shot = capture.bitmapState.value ?: return@waitUntil false
-            colours.all { hasColour(shot, it) }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty()
         }
+        val shot = viewModel.thumbnailSizeState.value.asAndroidBitmap()
+        assertTrue(colours.all { hasColour(shot, it) })
 
         val resolver = activity.contentResolver
         val saved = ByteArrayOutputStream()
         shadowOf(resolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
-        val viewModel = GalleryViewModel(MediaManager())
-        viewModel.albumsFlow.value = images
-        viewModel.saveBitmap(activity, "collage", capture.bitmapState.value!!)
+        compose.onNode(hasSetTextAction()).performTextReplacement("collage")
+        compose.onNodeWithText("Save").performClick()
         compose.waitUntil(10_000) { saved.size() > 0 }
+        compose.onNodeWithText("home").assertExists()
 
         val inserts = shadowOf(resolver).insertStatements
         assertEquals(1, inserts.size)

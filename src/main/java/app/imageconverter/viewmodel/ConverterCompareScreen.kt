@@ -11,6 +11,7 @@ import androidx.navigation.NavController
 import app.ads2.AdManager
 import app.billing.BillingManager
 import app.conversion.ConverterViewModel
+import com.misalio.imageconverter.data.dto.ImageData
 
 /**
  * The original beside its converted copy (the view model's compare slots inputImage and
@@ -27,6 +28,11 @@ fun ConverterCompareScreen(
 ) {
     val original by converterViewModel.inputImage.collectAsState()
     val result by converterViewModel.outputImage.collectAsState()
+    ComparePair(navController, original, result)
+}
+
+@Composable
+internal fun ComparePair(navController: NavController, original: ImageData, result: ImageData) {
     Column {
         TextButton(onClick = { navController.popBackStack() }) { Text("Back") }
         Row {

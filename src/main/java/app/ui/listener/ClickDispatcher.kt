@@ -7,7 +7,7 @@ import android.view.View
 import app.premium.PremiumState
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
-import com.misalio.imageconverter.ui.splash.SplashActivity
+import com.misalio.imageconverter.ui.main.MainActivity
 import app.navigation.AppNavigator
 
 class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
@@ -67,9 +67,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         }
                     }
                     try {
-                        // MainActivity is named by class name until it is in the build; then
-                        // this goes back to Intent(this_, MainActivity::class.java).
-                        val intent = Intent().setClassName(this_, SplashActivity.MAIN_ACTIVITY)
+                        val intent = Intent(this_, MainActivity::class.java)
                         this_.finishAffinity()
                         this_.startActivity(intent)
                     } catch (e: Exception) {

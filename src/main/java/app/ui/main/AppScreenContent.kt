@@ -13,7 +13,7 @@ import app.conversion.ConverterViewModel
 import app.imageconverter.viewmodel.MainViewModel
 import app.imageconverter.viewmodel.NavGraphSetup
 import app.navigation.Screen
-import app.photogrid.PhotoGridViewModel
+import app.gallery2.GalleryViewModel as PhotoGridViewModel
 import app.settings.prefs.SettingsPrefs
 import gallery.MediaViewModel
 import managers.DailyLimitManager
@@ -38,7 +38,7 @@ fun AppScreenContent(
     val mainViewModel: MainViewModel = viewModel()
     val repository = mainViewModel.repository
     val galleryViewModel = viewModel { MediaViewModel(repository) }
-    val photoGridViewModel: PhotoGridViewModel = viewModel()
+    val photoGridViewModel = viewModel { PhotoGridViewModel(repository) }
     val converterViewModel: ConverterViewModel = viewModel()
     val compressorViewModel = viewModel { CompressViewModel(repository) }
     val cameraViewModel = viewModel { CameraViewModel(repository) }

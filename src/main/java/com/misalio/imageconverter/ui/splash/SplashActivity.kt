@@ -8,6 +8,8 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import app.ads2.AdManager
 import app.zennoto.BaseActivity
+import com.misalio.imageconverter.ui.main.MainActivity
+import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
 import app.billing.BillingManager
 import com.misalio.imageconverter.R
 import app.navigation.AppNavigator
@@ -73,21 +75,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                             networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 ) {
-                    return Intent().setClassName(this, ONBOARDING_ACTIVITY)
+                    return Intent(this, OnboardingActivity::class.java)
                 }
             }
             // No active network, no capabilities, or another transport only, such as ethernet,
             // also falls back to MainActivity.
-            return Intent().setClassName(this, MAIN_ACTIVITY)
+            return Intent(this, MainActivity::class.java)
         }
-        return Intent().setClassName(this, MAIN_ACTIVITY)
-    }
-
-    // MainActivity and OnboardingActivity are not in this build yet, so they are named by class
-    // name; Intent(this, X::class.java) once they are.
-    companion object {
-        const val MAIN_ACTIVITY = "com.misalio.imageconverter.ui.main.MainActivity"
-        const val ONBOARDING_ACTIVITY = "com.misalio.imageconverter.ui.onboarding.OnboardingActivity"
+        return Intent(this, MainActivity::class.java)
     }
 
     private suspend fun runSplashSequence() {

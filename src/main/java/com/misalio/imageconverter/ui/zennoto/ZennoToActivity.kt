@@ -15,7 +15,7 @@ import com.misalio.imageconverter.ImageConverterApplication
 import config.AppRemoteParams
 import androidx.recyclerview.widget.RecyclerView
 import com.misalio.core.data.Subscription
-import com.misalio.imageconverter.ui.splash.SplashActivity
+import com.misalio.imageconverter.ui.main.MainActivity
 import app.zennoto.ui.ZennoToAdapter
 import app.zennoto.ui.ZennoToClickListener
 import app.zennoto.ui.PlanAdapter
@@ -79,8 +79,7 @@ class ZennoToActivity : BaseActivity<ActivityDirectStoreBinding>() {
 
             "ON_BOARDING" -> {
                 try {
-                    // MainActivity is not in this build yet (SplashActivity names it by class name).
-                    val intent = Intent().setClassName(this, SplashActivity.MAIN_ACTIVITY)
+                    val intent = Intent(this, MainActivity::class.java)
                     // Exceptions while clearing the task or starting MainActivity go to the
                     // handler below instead of crashing.
                     finishAffinity()

@@ -1,0 +1,135 @@
+package app.imageconverter.viewmodel
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
+import app.ads.ui.ConvertLimitAction
+import app.ads.ui.QualitySliderListener
+import app.ads.ui.RefreshCompressionLambda
+import app.ads.ui.ToggleAction
+import app.ads.ui.resetStatusCoroutine
+import app.ads2.AdManager
+import app.album.CompressViewModel
+import app.billing.BillingManager
+import app.model.CompressLevel
+import app.navigation.AppNavigator
+import com.misalio.imageconverter.data.tracking.CompressFormat
+import kotlinx.coroutines.CoroutineScope
+import managers.DailyLimitManager
+
+/**
+ * The compressor's options and compress button. Glue around the first commit's actions: the level
+ * choice (as MultiLambda2 kind 4: set the level, open the custom size or resolution field, log
+ * compress_format), the quality slider (QualitySliderListener), ConvertLimitAction (daily limit,
+ * store or unlock dialog, else interstitial then compression), ToggleAction (kind 0 cancels, kind 1
+ * dismisses an error) and RefreshCompressionLambda (at 100% to COMPRESSOR_RESULT).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ImageCompressorScreen(
+    navController: NavController,
+    compressorViewModel: CompressViewModel,
+    billingManager: BillingManager,
+    adManager: AdManager,
+    dailyLimitManager: DailyLimitManager
+) {
+    val context = LocalContext.current
+    val level = compressorViewModel.compressLevel.collectAsState()
+    val slider = compressorViewModel.compressFormat.collectAsState()
+    val progress = compressorViewModel.progressPercent.collectAsState()
+    val error = compressorViewModel.errorState.collectAsState()
+    val isProcessingDialogVisible = remember { mutableStateOf(false) }
+    val isResultDialogVisible = remember { mutableStateOf(false) }
+    val isUnlockFeatureDialogVisible = remember { mutableStateOf(false) }
+    val isZennoToShowed = remember { mutableStateOf(false) }
+    val isPurchased = remember { mutableStateOf(billingManager.hasPurchases) }
+    val isShowCustomFileSizeDialog = remember { mutableStateOf(false) }
+    val isShowCustomResolutionDialog = remember { mutableStateOf(false) }
+    val customValue = remember { mutableStateOf("") }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+    val onCompress = remember {
+        ConvertLimitAction(
+            dailyLimitManager, context, launcher, context.findActivity(), isPurchased, isZennoToShowed,
+            isUnlockFeatureDialogVisible, adManager, compressorViewModel, isProcessingDialogVisible,
+            slider as MutableState<Float>
+        )
+    }
+    LaunchedEffect(progress.value) {
+        (RefreshCompressionLambda(compressorViewModel, navController, progress, isProcessingDialogVisible, null)
+            as suspend CoroutineScope.() -> Unit)(this)
+    }
+    LaunchedEffect(error.value) { resetStatusCoroutine(error as MutableState<*>, isProcessingDialogVisible, isResultDialogVisible) }
+    Column {
+        CompressLevel.entries.filter { it != CompressLevel.Custom }.forEach { option ->
+            Row(Modifier.clickable {
+                compressorViewModel.setCompressType(option)
+                isShowCustomFileSizeDialog.value = option == CompressLevel.CustomFileSize
+                isShowCustomResolutionDialog.value = option == CompressLevel.CustomResolution
+                AppNavigator.trackEvent(CompressFormat(option))
+                if (option.value > 0f) compressorViewModel.compressFormat.value = option.value
+            }) {
+                RadioButton(selected = level.value == option, onClick = null)
+                Text(option.name)
+            }
+        }
+        Slider(slider.value, remember { QualitySliderListener(compressorViewModel, 1) as (Float) -> Unit }, valueRange = 80f..100f)
+        Text("${slider.value.toInt()}%")
+        // Target size in KB, or the resolution as WIDTHxHEIGHT.
+        if (isShowCustomFileSizeDialog.value || isShowCustomResolutionDialog.value) {
+            TextField(customValue.value, {
+                customValue.value = it
+                if (isShowCustomFileSizeDialog.value) {
+                    it.toLongOrNull()?.let { kb -> CompressLevel.CustomFileSize.maxFileSize = kb * 1024 }
+                } else {
+                    it.split('x').mapNotNull { side -> side.trim().toIntOrNull() }.takeIf { sides -> sides.size == 2 }
+                        ?.let { sides -> CompressLevel.CustomResolution.resolution = Pair(sides[0], sides[1]) }
+                }
+            })
+        }
+        Button(onClick = onCompress) { Text("Compress") }
+    }
+    if (isProcessingDialogVisible.value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(onClick = remember { ToggleAction(compressorViewModel, isProcessingDialogVisible, 0) }) { Text("Cancel") }
+            },
+            text = { LinearProgressIndicator(progress = { progress.value / 100f }) }
+        )
+    }
+    if (isResultDialogVisible.value) {
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {
+                TextButton(onClick = remember { ToggleAction(compressorViewModel, isResultDialogVisible, 1) }) { Text("OK") }
+            },
+            text = { Text(error.value.toString()) }
+        )
+    }
+    if (isUnlockFeatureDialogVisible.value) {
+        AlertDialog(
+            onDismissRequest = { isUnlockFeatureDialogVisible.value = false },
+            confirmButton = { TextButton(onClick = { isUnlockFeatureDialogVisible.value = false }) { Text("OK") } },
+            text = { Text("Daily limit reached") }
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.imageconverter.viewmodel
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.NavController
+import app.ads2.AdManager
+import app.billing.BillingManager
+import app.gallery2.CaptureController
+import app.gallery2.TemplateLayoutUi
+import app.gallery2.GalleryViewModel as PhotoGridViewModel
+import app.navigation.AppNavigator
+import app.navigation.Screen
+import com.misalio.imageconverter.data.tracking.TapMerge
+
+/**
+ * The picked images laid out in the template that their count picks (as the first commit's
+ * app/gallery2/PhotoGridMergeUi: 3, 4, 5, 6 images, else the two-image template). Merge shows an
+ * interstitial, captures the collage into the view model's thumbnailSizeState, opens
+ * PHOTO_GRID_RESULT, and logs tap_merge (as app/ui/actions/ActionLambda kind 4).
+ */
+@Composable
+fun PhotoGridMergeScreen(
+    navController: NavController,
+    photoGridViewModel: PhotoGridViewModel,
+    billingManager: BillingManager,
+    adManager: AdManager
+) {
+    val activity = LocalContext.current.findActivity()
+    val images = photoGridViewModel.albumsFlow.collectAsState().value
+    val templateRes = remember {
+        when (images.size) {
+            3 -> 2131165472
+            4 -> 2131165474
+            5 -> 2131165476
+            6 -> 2131165477
+            else -> 2131165470
+        }
+    }
+    val captureController = remember { CaptureController(20L) }
+    captureController.view = LocalView.current
+    Column {
+        Box(captureController.modifier) {
+            TemplateLayoutUi.TemplateLayout(null, images, templateRes, currentComposer, 0)
+        }
+        Button(onClick = {
+            val merge: () -> Unit = {
+                captureController.capture()
+                captureController.bitmapState.value?.let {
+                    photoGridViewModel.thumbnailSizeState.value = it.asImageBitmap()
+                    navController.navigate(Screen.PHOTO_GRID_RESULT.route)
+                }
+            }
+            if (activity != null) adManager.showInterstitialAd(activity, merge)
+            AppNavigator.trackEvent(TapMerge())
+        }, enabled = images.size in 3..6) { Text("Merge") }
+    }
+}
