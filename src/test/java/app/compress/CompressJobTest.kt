@@ -121,6 +121,9 @@ class CompressJobTest {
         // Low: the slider's quality 80.
         val low = compress(vm, nav, first, "Low")
         assertEquals(CompressLevel.Low, vm.compressLevel.value)
+        // Job 14: after the first result the rating prompt asks once; Rate requests the review.
+        compose.onNodeWithText("Rate").performClick()
+        assertTrue(app.settingsPrefs.alreadyShowPopUpReview)
         // Stars: ceil(result size x 5 / original size).
         compose.onNodeWithText("★".repeat(Math.ceil(low.size * 5.0 / first.size).toInt()), substring = true).assertExists()
         // Compare, then save this one under a typed name.
@@ -141,6 +144,7 @@ class CompressJobTest {
             assertEquals(listOf(0xFF, 0xD8, 0xFF), bytes.take(3).map { it.toInt() and 0xFF })
         }
 
+        compose.onNodeWithText("Rate").assertDoesNotExist()
         // Save all: into the media store, and home.
         compose.onNodeWithText("Save all").performClick()
         waitFor { media.rows.size == 2 }

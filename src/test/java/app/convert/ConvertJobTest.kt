@@ -107,6 +107,8 @@ class ConvertJobTest {
         compose.onNodeWithText("JPG").performScrollTo().performClick()
         compose.onNodeWithText("Convert").performClick()
         waitFor { vm.outputImages.value.size == 2 && compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Later").performClick()
+        compose.onNodeWithText("OK").performClick()
         for (out in vm.outputImages.value) {
             assertEquals(listOf(0xFF, 0xD8, 0xFF), File(out.uri.path!!).readBytes().take(3).map { it.toInt() and 0xFF })
         }

@@ -16,9 +16,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.misalio.imageconverter.R
 import androidx.navigation.NavController
 import app.ads.ui.NavigationAction
 import app.ads2.AdManager
+import app.compare.RatingDismissAction
+import app.compare.RatingRequestAction
 import app.album.CompressViewModel
 import app.album.saveSingleImage
 import app.billing.BillingManager
@@ -84,6 +88,7 @@ fun CompressorResultScreen(
             NavigationAction(2, saveDialogVisible, navController)()
         }) { Text("Save all") }
     }
+    RatingPrompt(appSharePreference, ratingManager, dailyLimitManager)
     if (saveDialogVisible.value) {
         AlertDialog(
             onDismissRequest = { saveDialogVisible.value = false },
@@ -94,6 +99,33 @@ fun CompressorResultScreen(
                 }) { Text("OK") }
             },
             text = { TextField(dialogValue.value, { dialogValue.value = it }) }
+        )
+    }
+}
+
+/**
+ * After a result, once: the rating dialog (as the first commit's app/compress/CompressResultUi,
+ * decided on first composition: not yet shown and the "rating" limit allows it). Rate asks for the
+ * in-app review (RatingRequestAction), Later swaps it for the apology (RatingDismissAction).
+ */
+@Composable
+internal fun RatingPrompt(appSharePreference: SettingsPrefs, ratingManager: InAppReviewManager, dailyLimitManager: DailyLimitManager) {
+    val activity = LocalContext.current.findActivity()
+    val showRating = remember { mutableStateOf(!appSharePreference.alreadyShowPopUpReview && dailyLimitManager.canUse("rating")) }
+    val showRatingThanks = remember { mutableStateOf(false) }
+    if (showRating.value) {
+        AlertDialog(
+            onDismissRequest = { showRating.value = false },
+            confirmButton = { TextButton(RatingRequestAction(activity, appSharePreference, showRating, ratingManager, 0)) { Text("Rate") } },
+            dismissButton = { TextButton(RatingDismissAction(appSharePreference, showRatingThanks, showRating, 0)) { Text("Later") } },
+            text = { Text(stringResource(R.string.rate_us)) }
+        )
+    }
+    if (showRatingThanks.value) {
+        AlertDialog(
+            onDismissRequest = { showRatingThanks.value = false },
+            confirmButton = { TextButton({ showRatingThanks.value = false }) { Text("OK") } },
+            text = { Text(stringResource(R.string.msg_rate_us_feedback)) }
         )
     }
 }

@@ -82,6 +82,7 @@ fun ConverterResultScreen(
             DialogDismissAction(false, navController, converterViewModel, context, savedDialogVisible)
         }) { Text("Save") }
     }
+    RatingPrompt(appSharePreference, ratingManager, dailyLimitManager)
     if (isRenameDialogVisible.value) {
         val rename = remember { RenameDialogAction(context, dialogValue, fileName, isRenameDialogVisible, 0) }
         AlertDialog(
