@@ -150,7 +150,10 @@ class GalleryTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content://com.misalio.imageconverter.fileprovider/cache/${tiff.substringBeforeLast('.')}.tiff", shared.toString())
         assertEquals("*/*", share.type)
-        compose.activity.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        // The detail's Delete, confirmed, removes it from the media store and goes back.
+        compose.onNodeWithText("Delete").performClick()
+        compose.onNodeWithText("OK").performClick()
+        compose.waitUntil(5000) { store.rows.none { it.values.getAsString(Media.DISPLAY_NAME) == tiff } }
 
         // Format filter.
         compose.onNodeWithText("PNG").performClick()
@@ -173,6 +176,6 @@ class GalleryTest {
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(5000) { store.rows.none { it.values.getAsString(Media.DISPLAY_NAME) == png } }
         compose.waitUntil(5000) { !shown(png) }
-        assertEquals(4, store.rows.size)
+        assertEquals(3, store.rows.size)
     }
 }

@@ -8,7 +8,7 @@ import com.misalio.imageconverter.data.dto.ImageData
 
 /**
  * Hides the confirm dialog, passes the current image's uri to deleter.loadImage, then calls
- * navController.o().
+ * navController.popBackStack().
  */
 class ConfirmDeleteAction(
     private val deleter: MediaViewModel,
@@ -27,18 +27,18 @@ class ConfirmDeleteAction(
                 confirmDeleteDialogVisible.value = false
                 // The uri is read when the action runs, so it belongs to the image shown at
                 // confirmation.
-                deleter.loadImage(context, currentCompareImageData.value.uri)
-                navController.o()
+                deleter.deleteImage(context, currentCompareImageData.value.uri)
+                navController.popBackStack()
             }
             1 -> {
                 confirmDeleteDialogVisible.value = false
-                deleter.loadImage(context, currentCompareImageData.value.uri)
-                navController.o()
+                deleter.deleteImage(context, currentCompareImageData.value.uri)
+                navController.popBackStack()
             }
             else -> {
                 confirmDeleteDialogVisible.value = false
-                deleter.loadImage(context, currentCompareImageData.value.uri)
-                navController.o()
+                deleter.deleteImage(context, currentCompareImageData.value.uri)
+                navController.popBackStack()
             }
         }
     }
