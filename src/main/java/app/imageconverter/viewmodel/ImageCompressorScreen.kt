@@ -31,6 +31,7 @@ import app.ads2.AdManager
 import app.album.CompressViewModel
 import app.billing.BillingManager
 import app.model.CompressLevel
+import app.model.SizeUnit
 import app.navigation.AppNavigator
 import com.misalio.imageconverter.data.tracking.CompressFormat
 import kotlinx.coroutines.CoroutineScope
@@ -65,6 +66,7 @@ fun ImageCompressorScreen(
     val isShowCustomFileSizeDialog = remember { mutableStateOf(false) }
     val isShowCustomResolutionDialog = remember { mutableStateOf(false) }
     val customValue = remember { mutableStateOf("") }
+    val sizeUnit = remember { mutableStateOf(SizeUnit.KB) }
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
     val onCompress = remember {
         ConvertLimitAction(
@@ -93,17 +95,33 @@ fun ImageCompressorScreen(
         }
         Slider(slider.value, remember { QualitySliderListener(compressorViewModel, 1) as (Float) -> Unit }, valueRange = 80f..100f)
         Text("${slider.value.toInt()}%")
-        // Target size in KB, or the resolution as WIDTHxHEIGHT.
+        // Target size in KB or MB, or the resolution as WIDTHxHEIGHT.
+        val applyCustom = {
+            if (isShowCustomFileSizeDialog.value) {
+                customValue.value.toLongOrNull()?.let { size ->
+                    CompressLevel.CustomFileSize.maxFileSize = size * (if (sizeUnit.value == SizeUnit.MB) 1024 * 1024 else 1024)
+                }
+            } else {
+                customValue.value.split('x').mapNotNull { side -> side.trim().toIntOrNull() }.takeIf { sides -> sides.size == 2 }
+                    ?.let { sides -> CompressLevel.CustomResolution.resolution = Pair(sides[0], sides[1]) }
+            }
+        }
         if (isShowCustomFileSizeDialog.value || isShowCustomResolutionDialog.value) {
             TextField(customValue.value, {
                 customValue.value = it
-                if (isShowCustomFileSizeDialog.value) {
-                    it.toLongOrNull()?.let { kb -> CompressLevel.CustomFileSize.maxFileSize = kb * 1024 }
-                } else {
-                    it.split('x').mapNotNull { side -> side.trim().toIntOrNull() }.takeIf { sides -> sides.size == 2 }
-                        ?.let { sides -> CompressLevel.CustomResolution.resolution = Pair(sides[0], sides[1]) }
-                }
+                applyCustom()
             })
+        }
+        if (isShowCustomFileSizeDialog.value) {
+            SizeUnit.entries.forEach { unit ->
+                Row(Modifier.clickable {
+                    sizeUnit.value = unit
+                    applyCustom()
+                }) {
+                    RadioButton(selected = sizeUnit.value == unit, onClick = null)
+                    Text(unit.name)
+                }
+            }
         }
         Button(onClick = onCompress) { Text("Compress") }
     }
