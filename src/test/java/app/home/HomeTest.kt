@@ -2,17 +2,20 @@ package app.home
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import app.imageconverter.viewmodel.HomeScreen
+import app.album.CompressViewModel
+import app.camera.CameraViewModel
+import app.conversion.ConverterViewModel
+import app.gallery2.GalleryViewModel as PhotoGridViewModel
+import app.imageconverter.viewmodel.NavGraphSetup
+import gallery.MediaViewModel
 import app.imageconverter.viewmodel.MainViewModel
 import app.navigation.Screen
 import app.withComponentActivity
@@ -25,10 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Job 5: home opens each feature's first screen (routes stand for screens not in this branch). */
+/** Job 5: home opens each feature's first screen, in the graph NavGraphSetup builds. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
     val compose = createAndroidComposeRule<ComponentActivity>()
     @get:Rule val rules = withComponentActivity(compose)
@@ -39,12 +44,13 @@ class HomeTest {
     private fun showHome() {
         compose.setContent {
             nav = rememberNavController()
-            NavHost(nav, Screen.HOME.route) {
-                composable(Screen.HOME.route) {
-                    HomeScreen(MainViewModel(), nav, false, {}, app.settingsPrefs, InAppReviewManager(app), app.adManager, app.billingManager)
-                }
-                for (screen in Screen.entries.drop(1)) composable(screen.route) { Text(screen.route) }
-            }
+            val main = MainViewModel()
+            val repository = main.repository
+            NavHost(nav, Screen.HOME.route, builder = NavGraphSetup(
+                main, nav, false, {}, app.settingsPrefs, InAppReviewManager(app), app.adManager, app.billingManager,
+                MediaViewModel(repository), PhotoGridViewModel(repository), ConverterViewModel(), CompressViewModel(repository),
+                app.dailyLimitManager, CameraViewModel(repository)
+            ))
         }
     }
 
