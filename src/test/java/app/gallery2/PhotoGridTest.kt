@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -71,6 +72,9 @@ class PhotoGridTest {
         }
         // The picker's Next with four picked images.
         compose.runOnUiThread { ImageOpenAction(null, app.adManager, viewModel, nav, 2)(images) }
+        compose.waitForIdle()
+        // Another template for four: one large image over three.
+        compose.onNodeWithContentDescription("template 6").performClick()
         compose.waitForIdle()
         compose.onNodeWithText("Merge").performClick()
         // The interstitial stand-in closes after a second.

@@ -1,7 +1,14 @@
 package app.imageconverter.viewmodel
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +31,8 @@ import com.misalio.imageconverter.data.tracking.TapMerge
 
 /**
  * The picked images laid out in the template that their count picks (as the first commit's
- * app/gallery2/PhotoGridMergeUi: 3, 4, 5, 6 images, else the two-image template). Merge shows an
+ * app/gallery2/PhotoGridMergeUi: 3, 4, 5, 6 images, else the two-image template), or the one the user
+ * taps among the template thumbnails. Merge shows an
  * interstitial, captures the collage into the view model's thumbnailSizeState, opens
  * PHOTO_GRID_RESULT, and logs tap_merge (as app/ui/actions/ActionLambda kind 4).
  */
@@ -38,19 +46,27 @@ fun PhotoGridMergeScreen(
     val activity = LocalContext.current.findActivity()
     val images = photoGridViewModel.albumsFlow.collectAsState().value
     val templateRes = remember {
-        when (images.size) {
-            3 -> 2131165472
-            4 -> 2131165474
-            5 -> 2131165476
-            6 -> 2131165477
-            else -> 2131165470
-        }
+        mutableIntStateOf(
+            when (images.size) {
+                3 -> 2131165472
+                4 -> 2131165474
+                5 -> 2131165476
+                6 -> 2131165477
+                else -> 2131165470
+            }
+        )
     }
     val captureController = remember { CaptureController(20L) }
     captureController.view = LocalView.current
     Column {
         Box(captureController.modifier) {
-            TemplateLayoutUi.TemplateLayout(null, images, templateRes, currentComposer, 0)
+            TemplateLayoutUi.TemplateLayout(null, images, templateRes.intValue, currentComposer, 0)
+        }
+        // The template thumbnails (img_template_1 to 8); a tap lays the images out in that one.
+        Row {
+            for (res in 2131165470..2131165477) {
+                Image(painterResource(res), "template ${res - 2131165469}", Modifier.size(40.dp).clickable { templateRes.intValue = res })
+            }
         }
         Button(onClick = {
             val merge: () -> Unit = {
