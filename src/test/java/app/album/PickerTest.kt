@@ -6,27 +6,22 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
-import app.conversion.ConverterViewModel
-import app.file.MediaManager
-import app.imageconverter.viewmodel.GalleryViewModel
-import app.model.SortType
-import app.navigation.Screen
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import app.startFeature
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -36,16 +31,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The device's media store for the test: one images table behind the "media" authority. */
+/**
+ * The device's media store for the test: one images table behind the "media" authority. A row's
+ * bytes are its _data file (as a camera wrote it), or a new file for a row the app inserts.
+ */
 class TestMediaProvider : ContentProvider() {
     private lateinit var db: SQLiteDatabase
+    private val columns = setOf("_id", "bucket_id", "bucket_display_name", "_display_name", "_size", "mime_type", "width", "height",
+        "date_added", "relative_path", "_data")
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, bucket_id TEXT, bucket_display_name TEXT, _display_name TEXT, " +
-            "_size INTEGER, mime_type TEXT, width INTEGER, height INTEGER, date_added INTEGER)")
+            "_size INTEGER, mime_type TEXT, width INTEGER, height INTEGER, date_added INTEGER, relative_path TEXT, _data TEXT)")
         return true
     }
-    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("images", null, values))
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values).apply {
+            keySet().retainAll(columns)
+            if (!containsKey("_data")) put("_data", File.createTempFile("media", null).path)
+        }
+        return ContentUris.withAppendedId(uri, db.insert("images", null, row))
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        db.query("images", arrayOf("_data"), "_id = ?", arrayOf("${ContentUris.parseId(uri)}"), null, null, null).use {
+            it.moveToFirst()
+            ParcelFileDescriptor.open(File(it.getString(0)), ParcelFileDescriptor.parseMode(mode))
+        }
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
         db.query("images", projection, selection, args, null, null, sortOrder)
     override fun getType(uri: Uri): String? = null
@@ -55,9 +66,9 @@ class TestMediaProvider : ContentProvider() {
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w420dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    @get:Rule val rules = app.withComponentActivity(compose)
+    @get:Rule val compose = createEmptyComposeRule()
 
     private val application get() = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
 
@@ -80,35 +91,27 @@ class PickerTest {
         }
     }
 
+    private fun shown(name: String) = compose.onAllNodesWithContentDescription(name).fetchSemanticsNodes().isNotEmpty()
+
     @Test
     fun picksFromAlbumsSortsSelectsAndStopsAFreeUserAfterTwenty() {
         insertImages()
-        val gallery = GalleryViewModel(MediaManager())
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, Screen.CONVERTER.route) {
-                composable(Screen.CONVERTER.route) {
-                    AlbumPickerParts.ShowMainScreen(nav, ConverterViewModel(), gallery, application.billingManager, application.adManager, currentComposer, 0)
-                }
-                composable(Screen.CAMERA.route) { Text("camera screen") }
-            }
-        }
+        val activity = compose.startFeature("Convert", "img25.jpg")
         // Albums: loaded after the permission, newest album first; the album sheet switches.
-        compose.waitUntil(5000) { gallery.albums.value.size == 2 }
         compose.onNodeWithText("Camera").performClick()
         compose.onNodeWithText("Download (5)").performClick()
-        compose.waitUntil(2000) { gallery.album.value.bucketName == "Download" }
-        compose.onNodeWithContentDescription("img30.jpg").assertExists()
+        compose.waitUntil(2000) { shown("img30.jpg") && !shown("img01.jpg") }
         compose.onNodeWithText("Download").performClick()
         compose.onNodeWithText("Camera (25)").performClick()
-        compose.waitUntil(2000) { gallery.album.value.bucketName == "Camera" }
+        compose.waitUntil(2000) { shown("img01.jpg") }
 
         // Sort by name A-Z from the sort sheet.
         compose.onNodeWithText("Sort by").performClick()
         compose.onNodeWithText("Name A-Z").performClick()
         compose.waitForIdle()
-        assertEquals(SortType.NameAToZ, gallery.sortType.value)
-        assertEquals((1..25).map { "img%02d.jpg".format(it) }, gallery.album.value.images.map { it.displayName })
+        val order = compose.onAllNodes(hasContentDescription("img", substring = true)).fetchSemanticsNodes()
+            .map { it.config[SemanticsProperties.ContentDescription].single() }
+        assertEquals((1..25).map { "img%02d.jpg".format(it) }, order)
 
         // Tapping toggles the selection.
         compose.onNodeWithContentDescription("img01.jpg").performClick()
@@ -121,7 +124,7 @@ class PickerTest {
         compose.onNodeWithText("Selected: 20").assertExists()
         compose.onNodeWithContentDescription("img21.jpg").performClick()
         compose.waitForIdle()
-        val store = shadowOf(compose.activity).nextStartedActivity
+        val store = shadowOf(activity).nextStartedActivity
         assertEquals(ZennoToActivity::class.java.name, store.component?.className)
         assertEquals("IN_APP", store.getStringExtra("ARG_DS_TYPE"))
         compose.onNodeWithText("Selected: 20").assertExists()
@@ -129,10 +132,10 @@ class PickerTest {
         compose.onNodeWithText("Watch a short video to get one more free use.").assertExists()
         compose.onNodeWithText("Premium").performClick()
         compose.onNodeWithText("Watch a short video to get one more free use.").assertDoesNotExist()
-        assertEquals(ZennoToActivity::class.java.name, shadowOf(compose.activity).nextStartedActivity.component?.className)
+        assertEquals(ZennoToActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
 
         // The camera shortcut opens the camera route.
         compose.onNode(hasContentDescription("camera")).performClick()
-        compose.onNodeWithText("camera screen").assertExists()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Take photo").fetchSemanticsNodes().isNotEmpty() }
     }
 }

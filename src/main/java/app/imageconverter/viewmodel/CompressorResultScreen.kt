@@ -37,7 +37,7 @@ import managers.InAppReviewManager
  * The compressed images: the selected and compressed totals with the rating stars (as the first
  * commit's app/compare/ImageStatsHeader: ceil(compressed total x 5 / selected total)), each result
  * beside its source. A tap opens COMPRESSOR_COMPARE, Save on a row saves that image under the
- * typed name (saveSingleImage), Save all saves every result and goes home (NavigationAction kind 2).
+ * name typed below the list (saveSingleImage), Save all saves every result and goes home (NavigationAction kind 2).
  */
 @Composable
 fun CompressorResultScreen(
@@ -70,7 +70,7 @@ fun CompressorResultScreen(
                 navController.navigate(Screen.COMPRESSOR_COMPARE.route)
             }) {
                 ImagePreview(output)
-                Column {
+                Column(Modifier.weight(1f)) {
                     Text(output.displayName)
                     Text("${output.getSizeWithUnit()} · ${output.getResolution()}")
                     Text("${source.getSizeWithUnit()} · ${source.getResolution()}")
@@ -83,24 +83,22 @@ fun CompressorResultScreen(
                 }) { Text("Save") }
             }
         }
+        // The name the one image is saved under.
+        if (saveDialogVisible.value) {
+            Row {
+                TextField(dialogValue.value, { dialogValue.value = it }, Modifier.weight(1f))
+                TextButton(onClick = {
+                    saveDialogVisible.value = false
+                    scope.launch { saveSingleImage(compressorViewModel, dialogValue.value, context.applicationContext) }
+                }) { Text("OK") }
+            }
+        }
         Button(onClick = {
             compressorViewModel.saveAll(context)
             NavigationAction(2, saveDialogVisible, navController)()
         }) { Text("Save all") }
     }
     RatingPrompt(appSharePreference, ratingManager, dailyLimitManager)
-    if (saveDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = { saveDialogVisible.value = false },
-            confirmButton = {
-                TextButton(onClick = {
-                    saveDialogVisible.value = false
-                    scope.launch { saveSingleImage(compressorViewModel, dialogValue.value, context.applicationContext) }
-                }) { Text("OK") }
-            },
-            text = { TextField(dialogValue.value, { dialogValue.value = it }) }
-        )
-    }
 }
 
 /**
