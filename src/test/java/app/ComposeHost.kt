@@ -7,7 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -35,14 +36,14 @@ fun withComponentActivity(rule: TestRule): RuleChain = RuleChain.outerRule(objec
 
 /**
  * As a user starts a feature: MainActivity's home, the feature's button (the interstitial stand-in
- * closes after a second), until the picker shows the image named firstImage. The activities
- * started on the way (the store at launch) are dropped.
+ * closes after a second), until the screen shows the image or file named firstImage. The
+ * activities started on the way (the store at launch) are dropped.
  */
 fun ComposeTestRule.startFeature(label: String, firstImage: String): MainActivity {
     lateinit var activity: MainActivity
     ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
     onNodeWithText(label).performClick()
-    waitUntil(5000) { idleFor(200); onAllNodesWithContentDescription(firstImage).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(5000) { idleFor(200); onAllNodes(hasContentDescription(firstImage) or hasText(firstImage)).fetchSemanticsNodes().isNotEmpty() }
     while (shadowOf(activity).nextStartedActivity != null) Unit
     return activity
 }

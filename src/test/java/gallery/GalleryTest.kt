@@ -10,28 +10,21 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
-import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import app.startFeature
+import com.misalio.imageconverter.ui.main.MainActivity
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
 import app.events.ConversionEvent
 import app.file.MediaManager
 import app.file.buildOutputName
 import app.gallery.saveImage
-import app.imageconverter.viewmodel.GalleryDetailCompressorScreen
-import app.imageconverter.viewmodel.GalleryDetailConverterScreen
-import app.imageconverter.viewmodel.GalleryDetailPhotoGridScreen
-import app.imageconverter.viewmodel.GalleryEditScreen
-import app.imageconverter.viewmodel.GalleryScreen
-import app.imageconverter.viewmodel.MainViewModel
 import app.model.OperationType
-import app.navigation.Screen
-import app.withComponentActivity
 import com.misalio.imageconverter.ImageConverterApplication
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
@@ -79,16 +72,17 @@ class FakeMediaStore : ContentProvider() {
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    @get:Rule val rules = withComponentActivity(compose)
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var activity: MainActivity
 
     private val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
 
     // Saves a small PNG the way the converter, compressor and photo grid do: named by
     // buildOutputName, written through saveImage.
     private fun save(name: String, op: OperationType, size: String, ext: String, mime: String): String {
-        val app = compose.activity.application
+        val app = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
         val source = File(app.cacheDir, "src.png")
         source.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val fileName = buildOutputName(name, op, "JPG", size, "40", "40", ext)
@@ -103,9 +97,8 @@ class GalleryTest {
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
 
     private fun started(): Intent {
-        val activity = shadowOf(compose.activity)
         var intent: Intent? = null
-        compose.waitUntil(5000) { intent = activity.nextStartedActivity; intent != null }
+        compose.waitUntil(5000) { intent = shadowOf(activity).nextStartedActivity; intent != null }
         return intent!!
     }
 
@@ -116,19 +109,9 @@ class GalleryTest {
         val small = save("c", OperationType.Compressor, "5000", "jpeg", "image/jpeg")
         val grid3 = save("d", OperationType.PhotoGrid, "3", "jpeg", "image/jpeg")
         val grid2 = save("e", OperationType.PhotoGrid, "2", "jpeg", "image/jpeg")
-        val app = compose.activity.application as ImageConverterApplication
-        val media = MediaViewModel(MediaManager())
-        val main = MainViewModel()
-        compose.setContent {
-            val nav = rememberNavController()
-            NavHost(nav, Screen.GALLERY.route) {
-                composable(Screen.GALLERY.route) { GalleryScreen(nav, media, main, app.adManager, app.billingManager) }
-                composable(Screen.GALLERY_DETAIL_CONVERTER.route) { GalleryDetailConverterScreen(nav, media, app.adManager, app.billingManager) }
-                composable(Screen.GALLERY_DETAIL_COMPRESSOR.route) { GalleryDetailCompressorScreen(nav, media, main, app.adManager, app.billingManager) }
-                composable(Screen.GALLERY_DETAIL_PHOTO_GRID.route) { GalleryDetailPhotoGridScreen(nav, media, main, app.adManager, app.billingManager) }
-                composable(Screen.GALLERY_EDIT.route) { GalleryEditScreen(nav, media, main) }
-            }
-        }
+        // As a user would: the main screen's Gallery.
+        activity = compose.startFeature("Gallery", png)
+        val media = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[MediaViewModel::class.java]
         // Tabs: converted, compressed, photo grid.
         waitFor(png)
         assertEquals(listOf(true, true, false), listOf(png, tiff, small).map(::shown))
@@ -167,7 +150,7 @@ class GalleryTest {
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("content://com.misalio.imageconverter.fileprovider/cache/${png.substringBeforeLast('.')}.png", open.data.toString())
         assertEquals("image/*", open.type)
-        compose.activity.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }
 
         // Edit mode deletes the selected file from the media store.
         waitFor("Edit")
