@@ -2,16 +2,16 @@ package app.settings
 
 import android.content.Intent
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.test.core.app.ActivityScenario
+import com.misalio.imageconverter.ui.main.MainActivity
+import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.compose.rememberNavController
 import app.billing2.PurchaseFlowContinuation
-import app.imageconverter.viewmodel.SettingsScreen
-import app.withComponentActivity
 import com.misalio.imageconverter.ImageConverterApplication
 import config.AppRemoteParams
 import org.junit.Assert.assertEquals
@@ -25,16 +25,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsScreenTest {
-    private val compose = createAndroidComposeRule<ComponentActivity>()
-
-    @get:Rule
-    val rules = withComponentActivity(compose)
+    @get:Rule val compose = createEmptyComposeRule()
+    private lateinit var activity: MainActivity
 
     private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
 
-    private fun open() = compose.setContent {
-        SettingsScreen(app.settingsPrefs, app.billingManager, rememberNavController())
+    // As a user would: the settings icon on the main screen.
+    private fun open() {
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        compose.onNodeWithContentDescription("Settings").performClick()
     }
 
     /** Job 12: keep-EXIF turned on through the confirm dialog is saved; share starts the chooser. */
@@ -55,7 +57,7 @@ class SettingsScreenTest {
         assertTrue(app.settingsPrefs.keepEXIFData)
 
         compose.onNodeWithText("Share app").performScrollTo().performClick()
-        val chooser = shadowOf(compose.activity).nextStartedActivity
+        val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
