@@ -2,7 +2,6 @@ package app.imageconverter.viewmodel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.ads2.AdManager
 import app.album.AlbumPickerParts
@@ -21,6 +20,6 @@ fun CompressorScreen(
     billingManager: BillingManager,
     adManager: AdManager
 ) {
-    val albumViewModel = viewModel { GalleryViewModel(mainViewModel.repository) }
+    val albumViewModel = pickerViewModel(mainViewModel)
     AlbumPickerParts.ShowMainScreen(navController, compressorViewModel, albumViewModel, billingManager, adManager, currentComposer, 0)
 }

@@ -1,6 +1,7 @@
 package app.imageconverter.viewmodel
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -22,6 +23,17 @@ fun ConverterScreen(
     billingManager: BillingManager,
     adManager: AdManager
 ) {
-    val albumViewModel = viewModel { GalleryViewModel(mainViewModel.repository) }
+    val albumViewModel = pickerViewModel(mainViewModel)
     AlbumPickerParts.ShowMainScreen(navController, converterViewModel, albumViewModel, billingManager, adManager, currentComposer, 0)
+}
+
+/**
+ * The picker's album view model for this route. The album it shows is the one the camera saves
+ * into, MainViewModel.selectedAlbum.
+ */
+@Composable
+internal fun pickerViewModel(mainViewModel: MainViewModel): GalleryViewModel {
+    val albumViewModel = viewModel { GalleryViewModel(mainViewModel.repository) }
+    LaunchedEffect(albumViewModel) { albumViewModel.album.collect { mainViewModel.selectedAlbum.value = it } }
+    return albumViewModel
 }

@@ -3,7 +3,6 @@ package app.imageconverter.viewmodel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.album.AlbumPickerParts
 import app.billing.BillingManager
@@ -23,6 +22,6 @@ fun PhotoGridScreen(
     billingManager: BillingManager
 ) {
     val adManager = (LocalContext.current.applicationContext as ImageConverterApplication).adManager
-    val albumViewModel = viewModel { GalleryViewModel(mainViewModel.repository) }
+    val albumViewModel = pickerViewModel(mainViewModel)
     AlbumPickerParts.ShowMainScreen(navController, photoGridViewModel, albumViewModel, billingManager, adManager, currentComposer, 0)
 }
