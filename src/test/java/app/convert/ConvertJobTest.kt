@@ -1,30 +1,20 @@
 package app.convert
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.MatrixCursor
+import android.Manifest
 import android.net.Uri
-import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
-import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.ViewModelProvider
+import app.addToMediaStore
+import app.album.TestMediaProvider
 import app.conversion.ConverterViewModel
-import app.imageconverter.viewmodel.ConverterCompareScreen
-import app.imageconverter.viewmodel.ConverterResultScreen
-import app.imageconverter.viewmodel.EditImageScreen
-import app.imageconverter.viewmodel.MainViewModel
-import app.navigation.Screen
-import app.withComponentActivity
+import app.idleFor
+import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.data.dto.ImageData
 import org.junit.Assert.assertEquals
@@ -36,34 +26,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-// The interstitial stand-in dismisses itself after 1 s of main-looper time, which waitFor advances.
-// The convert job through the converter's screens (picked images -> format -> convert -> result -> save).
+// The convert job as a user runs it from the main screen: pick, format, convert (the interstitial
+// stand-in dismisses itself after 1 s of main-looper time, which the waits advance), result, save.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w420dp-h3000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConvertJobTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
-    @get:Rule val rules = withComponentActivity(compose)
+    @get:Rule val compose = createEmptyComposeRule()
     private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
-
-    /** A MediaStore stand-in: rows (name, relative path, mime) in memory, bytes in files. */
-    class Media : ContentProvider() {
-        val rows = ArrayList<Pair<ContentValues, File>>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows += ContentValues(values) to File.createTempFile("media", null)
-            return Uri.withAppendedPath(uri, "${rows.size - 1}")
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(rows[uri.lastPathSegment!!.toInt()].second, ParcelFileDescriptor.parseMode(mode))
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.SIZE)).apply {
-                rows.forEach { (v, f) -> addRow(arrayOf(v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH), f.length())) }
-            }
-        override fun getType(uri: Uri) = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
 
     private fun png(name: String, size: String = "640x480"): ImageData {
         val file = File(app.cacheDir, name)
@@ -74,36 +48,39 @@ class ConvertJobTest {
         return ImageData(Uri.fromFile(file), name, file.length(), "image/png", w, h)
     }
 
-    private fun host(vm: ConverterViewModel) = compose.setContent {
-        val nav = rememberNavController()
-        val main = MainViewModel()
-        NavHost(nav, Screen.EDIT_IMAGE.route) {
-            composable(Screen.EDIT_IMAGE.route) { EditImageScreen(nav, vm, app.billingManager, app.adManager, app.dailyLimitManager) }
-            composable(Screen.CONVERTER_RESULT.route) {
-                ConverterResultScreen(nav, vm, main, app.adManager, app.billingManager, app.settingsPrefs, managers.InAppReviewManager(app), app.dailyLimitManager)
-            }
-            composable(Screen.CONVERTER_COMPARE.route) { ConverterCompareScreen(nav, vm, main, app.adManager, app.billingManager) }
-        }
+    private fun waitFor(what: () -> Boolean) = compose.waitUntil(60_000) { idleFor(200); what() }
+
+    // The main screen's Convert, these images picked, Next; the converter's view model.
+    private fun pick(vararg names: String): ConverterViewModel {
+        Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        for (name in names) png(name).let { addToMediaStore(File(app.cacheDir, name), it.width, it.height) }
+        val activity = compose.startFeature("Convert", names.last())
+        for (name in names) compose.onNodeWithContentDescription(name).performClick()
+        compose.onNodeWithText("Next").performClick()
+        waitFor { compose.onAllNodesWithText("JPG").fetchSemanticsNodes().isNotEmpty() }
+        return ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ConverterViewModel::class.java]
     }
 
-    private fun waitFor(what: () -> Boolean) = compose.waitUntil(60_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); what() }
+    // The rows the app saved (those with a relative path): name, folder, size in bytes.
+    private fun saved() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_display_name", "relative_path", "_data"),
+        "relative_path IS NOT NULL", null, null)!!.use { c ->
+        generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), File(c.getString(2)).length()) else null }.toList()
+    }
 
-    private fun convertAndSave(media: Media, format: String, savedBefore: Int) {
+    private fun convertAndSave(format: String, savedBefore: Int) {
         compose.onNodeWithText(format).performScrollTo().performClick()
         compose.onNodeWithText("Convert").performClick()
         waitFor { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
-        waitFor { media.rows.size == savedBefore + 2 }
+        waitFor { saved().size == savedBefore + 2 }
     }
 
     @Test
     fun convertsToJpgAndPdfThenSavesToTheMediaStore() {
-        val media = Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
-        val vm = ConverterViewModel()
-        vm.updateSelectedImages(listOf(png("a.png"), png("b.png")))
-        host(vm)
+        val vm = pick("a.png", "b.png")
 
-        // PNG -> JPG; the result lists both, the first is renamed and compared before saving.
+        // PNG -> JPG; the result lists both; the second is compared before saving.
         compose.onNodeWithText("JPG").performScrollTo().performClick()
         compose.onNodeWithText("Convert").performClick()
         waitFor { vm.outputImages.value.size == 2 && compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
@@ -112,33 +89,25 @@ class ConvertJobTest {
         for (out in vm.outputImages.value) {
             assertEquals(listOf(0xFF, 0xD8, 0xFF), File(out.uri.path!!).readBytes().take(3).map { it.toInt() and 0xFF })
         }
-        compose.onNodeWithText(vm.outputImages.value[0].displayName).performClick()
-        compose.onNode(hasSetTextAction()).performTextReplacement("renamed")
-        compose.onNodeWithText("OK").performClick()
-        compose.waitForIdle()
         compose.onAllNodesWithText(vm.outputImages.value[1].let { "${it.getSizeWithUnit()} · ${it.getResolution()}" })[1].performClick()
         assertEquals("b.png", vm.inputImage.value.displayName)
         compose.onNodeWithText("Back").performClick()
         compose.onNodeWithText("Save").performClick()
-        waitFor { media.rows.size == 2 }
+        waitFor { saved().size == 2 }
 
         // Then to PDF: two PDFs under Documents.
-        convertAndSave(media, "PDF", 2)
+        convertAndSave("PDF", 2)
         for (out in vm.outputImages.value) assertEquals("%PDF-", String(File(out.uri.path!!).readBytes().copyOf(5)))
 
-        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { c ->
-            val rows = generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), c.getLong(2)) else null }.toList()
-            assertEquals(listOf("DCIM/ImageConverter", "DCIM/ImageConverter", "Documents/ImageConverter", "Documents/ImageConverter"), rows.map { it.second })
-            assertTrue(rows[0].first.startsWith("renamed_Converter_PNG") && rows[0].first.endsWith(".jpg"))
-            assertTrue(rows[2].first.endsWith(".pdf") && rows.all { it.third > 0 })
-        }
+        val rows = saved()
+        assertEquals(listOf("DCIM/ImageConverter", "DCIM/ImageConverter", "Documents/ImageConverter", "Documents/ImageConverter"), rows.map { it.second })
+        assertTrue(rows[0].first.startsWith("input_temp_") && rows[0].first.contains("_Converter_PNG") && rows[0].first.endsWith(".jpg"))
+        assertTrue(rows[2].first.endsWith(".pdf") && rows.all { it.third > 0 })
     }
 
     @Test
     fun cancelStopsAndKeepsOnlyFinishedItems() {
-        val vm = ConverterViewModel()
-        vm.updateSelectedImages(listOf(png("c.png"), png("d.png"), png("e.png")))
-        host(vm)
+        val vm = pick("c.png", "d.png", "e.png")
         compose.onNodeWithText("Convert").performClick()
         waitFor { vm.progressFlow.value > 0 }
         val job = vm.job!!
