@@ -64,3 +64,9 @@ fun addToMediaStore(file: File, width: Int, height: Int): Uri =
         put(MediaStore.Images.Media.DATE_ADDED, file.lastModified() / 1000)
         put(MediaStore.MediaColumns.DATA, file.path)
     })!!
+
+/** The rows the app saved (those with a relative path) in the test's TestMediaProvider: name, folder, size in bytes. */
+fun savedToMediaStore() = ApplicationProvider.getApplicationContext<Context>().contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+    arrayOf("_display_name", "relative_path", "_data"), "relative_path IS NOT NULL", null, null)!!.use { c ->
+    generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), File(c.getString(2)).length()) else null }.toList()
+}

@@ -14,6 +14,7 @@ import app.addToMediaStore
 import app.album.CompressViewModel
 import app.album.TestMediaProvider
 import app.idleFor
+import app.savedToMediaStore
 import app.model.CompressLevel
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
@@ -87,8 +88,8 @@ class CompressJobTest {
         compose.onNodeWithText("Save").performClick()
         compose.onNode(hasSetTextAction()).performTextReplacement("mine")
         compose.onNodeWithText("OK").performClick()
-        waitFor { saved().size == 1 }
-        assertTrue(saved()[0].first, saved()[0].first.startsWith("mine_Compressor_JPG_"))
+        waitFor { savedToMediaStore().size == 1 }
+        assertTrue(savedToMediaStore()[0].first, savedToMediaStore()[0].first.startsWith("mine_Compressor_JPG_"))
 
         // Back to the picker; the other image at a custom target size, a third of it, typed in KB.
         repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() } }
@@ -103,14 +104,8 @@ class CompressJobTest {
 
         // Save all: into the media store, and home.
         compose.onNodeWithText("Save all").performClick()
-        waitFor { saved().size == 2 }
+        waitFor { savedToMediaStore().size == 2 }
         compose.onNodeWithText("Convert").assertExists()
-        assertTrue(saved().all { it.second > 0 })
-    }
-
-    // The rows the app saved (under DCIM/ImageConverter): name and size in bytes.
-    private fun saved() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_display_name", "_data"),
-        "relative_path IS NOT NULL", null, null)!!.use { c ->
-        generateSequence { if (c.moveToNext()) c.getString(0) to File(c.getString(1)).length() else null }.toList()
+        assertTrue(savedToMediaStore().all { it.third > 0 })
     }
 }

@@ -14,6 +14,7 @@ import app.addToMediaStore
 import app.album.TestMediaProvider
 import app.conversion.ConverterViewModel
 import app.idleFor
+import app.savedToMediaStore
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.data.dto.ImageData
@@ -62,18 +63,13 @@ class ConvertJobTest {
         return ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ConverterViewModel::class.java]
     }
 
-    // The rows the app saved (those with a relative path): name, folder, size in bytes.
-    private fun saved() = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_display_name", "relative_path", "_data"),
-        "relative_path IS NOT NULL", null, null)!!.use { c ->
-        generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), File(c.getString(2)).length()) else null }.toList()
-    }
 
     private fun convertAndSave(format: String, savedBefore: Int) {
         compose.onNodeWithText(format).performScrollTo().performClick()
         compose.onNodeWithText("Convert").performClick()
         waitFor { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
-        waitFor { saved().size == savedBefore + 2 }
+        waitFor { savedToMediaStore().size == savedBefore + 2 }
     }
 
     @Test
@@ -93,13 +89,13 @@ class ConvertJobTest {
         assertEquals("b.png", vm.inputImage.value.displayName)
         compose.onNodeWithText("Back").performClick()
         compose.onNodeWithText("Save").performClick()
-        waitFor { saved().size == 2 }
+        waitFor { savedToMediaStore().size == 2 }
 
         // Then to PDF: two PDFs under Documents.
         convertAndSave("PDF", 2)
         for (out in vm.outputImages.value) assertEquals("%PDF-", String(File(out.uri.path!!).readBytes().copyOf(5)))
 
-        val rows = saved()
+        val rows = savedToMediaStore()
         assertEquals(listOf("DCIM/ImageConverter", "DCIM/ImageConverter", "Documents/ImageConverter", "Documents/ImageConverter"), rows.map { it.second })
         assertTrue(rows[0].first.startsWith("input_temp_") && rows[0].first.contains("_Converter_PNG") && rows[0].first.endsWith(".jpg"))
         assertTrue(rows[2].first.endsWith(".pdf") && rows.all { it.third > 0 })

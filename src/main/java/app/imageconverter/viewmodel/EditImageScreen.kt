@@ -86,34 +86,22 @@ fun EditImageScreen(
         }
     }
     if (isProcessingDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = {},
-            confirmButton = {
-                TextButton(onClick = remember { ConvertCancelAction(0, converterViewModel, isProcessingDialogVisible) }) {
-                    Text("Cancel")
-                }
-            },
-            text = { LinearProgressIndicator(progress = { progress.value / 100f }) }
-        )
+        OneButtonDialog("Cancel", remember { ConvertCancelAction(0, converterViewModel, isProcessingDialogVisible) }) {
+            LinearProgressIndicator(progress = { progress.value / 100f })
+        }
     }
     if (isResultDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = {},
-            confirmButton = {
-                TextButton(onClick = remember { ConvertCancelAction(1, converterViewModel, isResultDialogVisible) }) {
-                    Text("OK")
-                }
-            },
-            text = { Text(error.value.toString()) }
-        )
+        OneButtonDialog("OK", remember { ConvertCancelAction(1, converterViewModel, isResultDialogVisible) }) { Text(error.value.toString()) }
     }
     if (isUnlockFeatureDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = { isUnlockFeatureDialogVisible.value = false },
-            confirmButton = { TextButton(onClick = { isUnlockFeatureDialogVisible.value = false }) { Text("OK") } },
-            text = { Text("Daily limit reached") }
-        )
+        OneButtonDialog("OK", { isUnlockFeatureDialogVisible.value = false }) { Text("Daily limit reached") }
     }
+}
+
+/** The processing, error and daily-limit dialogs: one button; a tap outside leaves them open. */
+@Composable
+internal fun OneButtonDialog(button: String, onClick: () -> Unit, content: @Composable () -> Unit) {
+    AlertDialog(onDismissRequest = {}, confirmButton = { TextButton(onClick = onClick) { Text(button) } }, text = content)
 }
 
 internal fun Context.findActivity(): Activity? = when (this) {

@@ -5,13 +5,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -126,28 +124,14 @@ fun ImageCompressorScreen(
         Button(onClick = onCompress) { Text("Compress") }
     }
     if (isProcessingDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = {},
-            confirmButton = {
-                TextButton(onClick = remember { ToggleAction(compressorViewModel, isProcessingDialogVisible, 0) }) { Text("Cancel") }
-            },
-            text = { LinearProgressIndicator(progress = { progress.value / 100f }) }
-        )
+        OneButtonDialog("Cancel", remember { ToggleAction(compressorViewModel, isProcessingDialogVisible, 0) }) {
+            LinearProgressIndicator(progress = { progress.value / 100f })
+        }
     }
     if (isResultDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = {},
-            confirmButton = {
-                TextButton(onClick = remember { ToggleAction(compressorViewModel, isResultDialogVisible, 1) }) { Text("OK") }
-            },
-            text = { Text(error.value.toString()) }
-        )
+        OneButtonDialog("OK", remember { ToggleAction(compressorViewModel, isResultDialogVisible, 1) }) { Text(error.value.toString()) }
     }
     if (isUnlockFeatureDialogVisible.value) {
-        AlertDialog(
-            onDismissRequest = { isUnlockFeatureDialogVisible.value = false },
-            confirmButton = { TextButton(onClick = { isUnlockFeatureDialogVisible.value = false }) { Text("OK") } },
-            text = { Text("Daily limit reached") }
-        )
+        OneButtonDialog("OK", { isUnlockFeatureDialogVisible.value = false }) { Text("Daily limit reached") }
     }
 }
