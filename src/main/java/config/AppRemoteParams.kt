@@ -1,5 +1,6 @@
 package config
 
+import app.premium.PremiumState
 import com.misalio.core.data.ZennoToItemDetail
 
 /**
@@ -11,29 +12,29 @@ class RemoteParam(val key: String, val default: Any) {
 }
 
 /**
- * The app's remote-config parameters. The real key names are not in the code: remoteParam1..30
- * are the anonymised placeholders the Application fetches, and the named parameters below carry
- * their own names as placeholder keys.
+ * The app's remote-config parameters. The real key names are not in the code: the Application
+ * fetches remoteParam1..30, and remoteParam1..18 are the named parameters that the code reads
+ * (keyed by their own names), so a fetched value reaches its reader. 19..30 are read by nothing.
  */
 object AppRemoteParams {
-    val remoteParam1 = RemoteParam("remoteParam1", "")
-    val remoteParam2 = RemoteParam("remoteParam2", "")
-    val remoteParam3 = RemoteParam("remoteParam3", "")
-    val remoteParam4 = RemoteParam("remoteParam4", "")
-    val remoteParam5 = RemoteParam("remoteParam5", "")
-    val remoteParam6 = RemoteParam("remoteParam6", "")
-    val remoteParam7 = RemoteParam("remoteParam7", "")
-    val remoteParam8 = RemoteParam("remoteParam8", "")
-    val remoteParam9 = RemoteParam("remoteParam9", "")
-    val remoteParam10 = RemoteParam("remoteParam10", "")
-    val remoteParam11 = RemoteParam("remoteParam11", "")
-    val remoteParam12 = RemoteParam("remoteParam12", "")
-    val remoteParam13 = RemoteParam("remoteParam13", "")
-    val remoteParam14 = RemoteParam("remoteParam14", "")
-    val remoteParam15 = RemoteParam("remoteParam15", "")
-    val remoteParam16 = RemoteParam("remoteParam16", "")
-    val remoteParam17 = RemoteParam("remoteParam17", "")
-    val remoteParam18 = RemoteParam("remoteParam18", "")
+    val remoteParam1: RemoteParam get() = zennoToItems
+    val remoteParam2: RemoteParam get() = subscriptions
+    val remoteParam3: RemoteParam get() = bannerAdUnit
+    val remoteParam4: RemoteParam get() = interstitialAdUnit
+    val remoteParam5: RemoteParam get() = nativeAdUnit
+    val remoteParam6: RemoteParam get() = dailyLimits
+    val remoteParam7: RemoteParam get() = userSegment
+    val remoteParam8: RemoteParam get() = adFree
+    val remoteParam9: RemoteParam get() = showAds
+    val remoteParam10: RemoteParam get() = planFlag
+    val remoteParam11: RemoteParam get() = planPurchaseEnabled
+    val remoteParam12: RemoteParam get() = highlightWeekly
+    val remoteParam13: RemoteParam get() = subMessageFormatGroup
+    val remoteParam14: RemoteParam get() = dailyLimitEnabled
+    val remoteParam15: RemoteParam get() = alwaysShowZennoTo
+    val remoteParam16: RemoteParam get() = slot
+    val remoteParam17: RemoteParam get() = PremiumState.FREE_LIMIT
+    val remoteParam18: RemoteParam get() = PremiumState.isOnboardingBannerEnabled
     val remoteParam19 = RemoteParam("remoteParam19", "")
     val remoteParam20 = RemoteParam("remoteParam20", "")
     val remoteParam21 = RemoteParam("remoteParam21", "")

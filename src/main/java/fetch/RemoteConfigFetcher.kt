@@ -22,6 +22,7 @@ object RemoteConfigFetcher {
                 param.value = when (param.default) {
                     is Boolean -> remoteConfig.getBoolean(param.key)
                     is Long -> remoteConfig.getLong(param.key)
+                    is Int -> remoteConfig.getLong(param.key).toInt()
                     else -> remoteConfig.getString(param.key)
                 }
             }

@@ -22,9 +22,9 @@ import java.time.Duration
 
 /**
  * Starts the app the way the launcher does, on a device with Wi-Fi: the activity the manifest marks
- * MAIN/LAUNCHER, then each activity it starts in turn, printing each one, and saves a screenshot of
- * the last as target/launch-screenshot.png. Not a test: the pom leaves it out of the default run;
- * README "Start the app" has its command.
+ * MAIN/LAUNCHER, then each activity it starts in turn (tapping Next where a screen waits for it),
+ * printing each one, and saves a screenshot of the last as target/launch-screenshot.png. Not a
+ * test: the pom leaves it out of the default run; README "Start the app" has its command.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,13 +54,20 @@ class LaunchApp {
             // Every start is also recorded as a start for a result; the system's own screens (the
             // permission dialog) have no component of this app and are not followed.
             intent = null
-            while (true) {
-                val next = shadowOf(activity).nextStartedActivityForResult?.intent ?: break
-                if (next.component?.packageName == app.packageName) {
-                    intent = next
-                    break
+            // A screen that starts nothing by itself (onboarding) is walked with its Next button.
+            val next = activity.findViewById<View>(activity.resources.getIdentifier("btnNext", "id", app.packageName))
+            for (tap in 0..5) {
+                while (true) {
+                    val started = shadowOf(activity).nextStartedActivityForResult?.intent ?: break
+                    if (started.component?.packageName == app.packageName) {
+                        intent = started
+                        break
+                    }
+                    println("Asked the system: ${started.action}")
                 }
-                println("Asked the system: ${next.action}")
+                if (intent != null || next == null) break
+                next.performClick()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             }
         }
         val root = activity!!.window.decorView

@@ -53,24 +53,23 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, splashTarget())
     }
 
-    /** Job 3: the store lists the remote plans; a completed purchase makes the user premium and closes it. */
+    /** Job 3: the store lists the console file's plans at billing's prices; Continue buys the selected one, which makes the user premium and closes it. */
     @Test
     fun storeBuysPlanAndCloses() {
-        AppRemoteParams.subscriptions.value = """[{"item":"premium_monthly","title":"Monthly","desc":""}]"""
-        AppRemoteParams.zennoToItems.value = """{"items":["premium_monthly"]}"""
-        idle()
-        PurchaseFlowContinuation(app, 1)(true, false)
         idle()
         val intent = Intent(app, ZennoToActivity::class.java).putExtra("ARG_DS_TYPE", "IN_APP")
         val store = Robolectric.buildActivity(ZennoToActivity::class.java, intent).setup().get()
         idle()
         val list = store.binding!!.rvProducts
-        assertEquals(1, list.adapter!!.itemCount)
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        val text = { row: android.view.View, id: Int -> row.findViewById<android.widget.TextView>(id)!!.text.toString() }
+        assertEquals(listOf("Weekly $4.99", "Yearly $4.99", "Lifetime $19.99"),
+            rows.map { "${text(it, com.misalio.imageconverter.R.id.tvTitle)} ${text(it, com.misalio.imageconverter.R.id.tvPrice)}" })
+        store.binding!!.tvContinue.performClick()
         assertFalse(app.billingManager.hasPurchases)
-        app.billingManager.billingClient!!.completePurchase("premium_monthly")
+        app.billingManager.billingClient!!.completePurchase("premium_lifetime")
         idle()
         assertTrue(app.billingManager.hasPurchases)
         assertTrue(store.isFinishing)

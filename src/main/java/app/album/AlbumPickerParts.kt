@@ -247,7 +247,7 @@ object AlbumPickerParts {
         val permissionDeniedState = deniedValue as MutableState<Boolean>
         var countValue = endAndRemember(composer, 115861663)
         if (countValue === empty) {
-            countValue = mutableIntStateOf((PremiumState.FREE_LIMIT.default as Number).toInt())
+            countValue = mutableIntStateOf((PremiumState.FREE_LIMIT.value as Number).toInt())
             composer.updateRememberedValue(countValue)
         }
         val freeCountState = countValue as MutableIntState

@@ -11,6 +11,9 @@ import android.provider.MediaStore
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import app.idleFor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -49,6 +52,9 @@ class TestMediaProvider : ContentProvider() {
         val row = ContentValues(values).apply {
             keySet().retainAll(columns)
             if (!containsKey("_data")) put("_data", File.createTempFile("media", null).path)
+            // As the media store does for a row the app saves: its folder is its album, added now.
+            getAsString("relative_path")?.trimEnd('/')?.substringAfterLast('/')?.let { put("bucket_id", it); put("bucket_display_name", it) }
+            if (!containsKey("date_added")) put("date_added", System.currentTimeMillis() / 1000)
         }
         return ContentUris.withAppendedId(uri, db.insert("images", null, row))
     }
@@ -94,7 +100,7 @@ class PickerTest {
     private fun shown(name: String) = compose.onAllNodesWithContentDescription(name).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun picksFromAlbumsSortsSelectsAndStopsAFreeUserAfterTwenty() {
+    fun picksFromAlbumsSortsSelectsAndStopsAFreeUserAtTheLimit() {
         insertImages()
         val activity = compose.startFeature("Convert", "img25.jpg")
         // Albums: loaded after the permission, newest album first; the album sheet switches.
@@ -119,20 +125,28 @@ class PickerTest {
         compose.onNodeWithContentDescription("img01.jpg").performClick()
         compose.onNodeWithText("Selected: 1").assertDoesNotExist()
 
-        // A free user picks 20; the 21st opens the store (IN_APP) once, then the limit dialog.
-        for (i in 1..20) compose.onNodeWithContentDescription("img%02d.jpg".format(i)).performClick()
-        compose.onNodeWithText("Selected: 20").assertExists()
-        compose.onNodeWithContentDescription("img21.jpg").performClick()
+        // A free user picks the console file's 10; the 11th opens the store (IN_APP) once, then the
+        // limit dialog, whose rewarded video raises the free count to 20.
+        for (i in 1..10) compose.onNodeWithContentDescription("img%02d.jpg".format(i)).performClick()
+        compose.onNodeWithText("Selected: 10").assertExists()
+        compose.onNodeWithContentDescription("img11.jpg").performClick()
         compose.waitForIdle()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(ZennoToActivity::class.java.name, store.component?.className)
         assertEquals("IN_APP", store.getStringExtra("ARG_DS_TYPE"))
-        compose.onNodeWithText("Selected: 20").assertExists()
-        compose.onNodeWithContentDescription("img21.jpg").performClick()
+        compose.onNodeWithText("Selected: 10").assertExists()
+        compose.onNodeWithContentDescription("img11.jpg").performClick()
         compose.onNodeWithText("Watch a short video to get one more free use.").assertExists()
         compose.onNodeWithText("Premium").performClick()
         compose.onNodeWithText("Watch a short video to get one more free use.").assertDoesNotExist()
         assertEquals(ZennoToActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        compose.onNodeWithContentDescription("img11.jpg").performClick()
+        compose.onNode(hasText("Watch a video") and hasClickAction()).performClick()
+        idleFor(2000)
+        for (i in 11..20) compose.onNodeWithContentDescription("img%02d.jpg".format(i)).performClick()
+        compose.onNodeWithText("Selected: 20").assertExists()
+        compose.onNodeWithContentDescription("img21.jpg").performClick()
+        compose.onNodeWithText("Selected: 20").assertExists()
 
         // The camera shortcut opens the camera route.
         compose.onNode(hasContentDescription("camera")).performClick()

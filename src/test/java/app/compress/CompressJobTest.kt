@@ -4,6 +4,7 @@ import android.Manifest
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -19,6 +20,8 @@ import app.model.CompressLevel
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.data.dto.ImageData
+import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -107,5 +110,20 @@ class CompressJobTest {
         waitFor { savedToMediaStore().size == 2 }
         compose.onNodeWithText("Convert").assertExists()
         assertTrue(savedToMediaStore().all { it.third > 0 })
+
+        // The console file allows a free user 2 compressions a day: the third tap logs
+        // daily_limit_reached and opens the store (IN_APP) instead of compressing. The picker opens
+        // on the newest album, the app's own folder.
+        val saved = savedToMediaStore()[0].first
+        compose.onNodeWithText("Compress").performClick()
+        waitFor { compose.onAllNodesWithContentDescription(saved).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(saved).performClick()
+        compose.onNodeWithText("Next").performClick()
+        waitFor { compose.onAllNodesWithText("Compress").fetchSemanticsNodes().isNotEmpty() }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        compose.onNodeWithText("Compress").performClick()
+        val (event, params) = FirebaseAnalytics.getInstance(app).loggedEvents.last()
+        assertEquals("daily_limit_reached" to "compress", event to params!!.getString("type"))
+        assertEquals(ZennoToActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

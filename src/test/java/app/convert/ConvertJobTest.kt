@@ -18,6 +18,9 @@ import app.savedToMediaStore
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.data.dto.ImageData
+import com.misalio.imageconverter.ui.main.MainActivity
+import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,11 +55,13 @@ class ConvertJobTest {
     private fun waitFor(what: () -> Boolean) = compose.waitUntil(60_000) { idleFor(200); what() }
 
     // The main screen's Convert, these images picked, Next; the converter's view model.
+    private lateinit var activity: MainActivity
+
     private fun pick(vararg names: String): ConverterViewModel {
         Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         for (name in names) png(name).let { addToMediaStore(File(app.cacheDir, name), it.width, it.height) }
-        val activity = compose.startFeature("Convert", names.last())
+        activity = compose.startFeature("Convert", names.last())
         for (name in names) compose.onNodeWithContentDescription(name).performClick()
         compose.onNodeWithText("Next").performClick()
         waitFor { compose.onAllNodesWithText("JPG").fetchSemanticsNodes().isNotEmpty() }
@@ -99,6 +104,17 @@ class ConvertJobTest {
         assertEquals(listOf("DCIM/ImageConverter", "DCIM/ImageConverter", "Documents/ImageConverter", "Documents/ImageConverter"), rows.map { it.second })
         assertTrue(rows[0].first.startsWith("input_temp_") && rows[0].first.contains("_Converter_PNG") && rows[0].first.endsWith(".jpg"))
         assertTrue(rows[2].first.endsWith(".pdf") && rows.all { it.third > 0 })
+
+        // The console file allows a free user 2 conversions a day: the third tap logs
+        // daily_limit_reached and opens the store (IN_APP), the next one the unlock dialog.
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        compose.onNodeWithText("Convert").performClick()
+        val (event, params) = FirebaseAnalytics.getInstance(app).loggedEvents.last()
+        assertEquals("daily_limit_reached" to "convert", event to params!!.getString("type"))
+        assertEquals(ZennoToActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        compose.onNodeWithText("Convert").performClick()
+        compose.onNodeWithText("Daily limit reached").assertExists()
+        assertEquals(4, savedToMediaStore().size)
     }
 
     @Test

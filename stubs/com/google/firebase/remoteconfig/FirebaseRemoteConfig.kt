@@ -1,14 +1,18 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), with only the
-// members the app calls. Offline: the first fetchAndActivate "activates" the defaults the app set
-// (as a first fetch would activate the remote values), and every value is such a default.
+// members the app calls. The server is the console file stubs/remote_config.json (on the class
+// path): one JSON object keyed as the app fetches its parameters. The first fetchAndActivate
+// activates the file's values, as a first fetch activates the console's; a key the file lacks
+// keeps the default the app set.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import org.json.JSONObject
 
 class FirebaseRemoteConfig private constructor() {
     private val defaults = HashMap<String, Any>()
     private var activated = false
+    private val remote = HashMap<String, String>()
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
@@ -17,10 +21,16 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    /** No fetch happens; the task answers true the first time, false once nothing is new. */
-    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(!activated).also { activated = true }
+    /** Reads the console file; the task answers true the first time, false once nothing is new. */
+    fun fetchAndActivate(): Task<Boolean> {
+        val file = FirebaseRemoteConfig::class.java.getResourceAsStream("/remote_config.json")
+        val json = JSONObject(file?.use { it.reader().readText() } ?: "{}")
+        // A JSON value that is an object or array is served as its JSON text, as the console does.
+        json.keys().forEach { remote[it] = json.get(it).toString() }
+        return Tasks.forResult(!activated).also { activated = true }
+    }
 
-    fun getString(key: String): String = defaults[key]?.toString() ?: ""
+    fun getString(key: String): String = remote[key] ?: defaults[key]?.toString() ?: ""
 
     fun getBoolean(key: String): Boolean = getString(key).let { it == "true" || it == "1" }
 

@@ -32,8 +32,9 @@ class ConvertLimitAction(
       val isUnlocked = this.isPurchasedState.value || isPremium()
       // Throws if the setting does not hold a Boolean.
       val isLimitEnabled = AppRemoteParams.dailyLimitEnabled.value as Boolean
-      // The limit is read even for unlocked users. Its result matters only when locked.
-      val isLimitReached = !this.dailyLimitManager.canUse("convert")
+      // Counted only for locked users with the limit on, against compress's own quota; past it,
+      // tryConsume logs daily_limit_reached.
+      val isLimitReached = !isUnlocked && isLimitEnabled && !this.dailyLimitManager.tryConsume("compress")
 
       // The store or the unlock dialog appears only when all three hold. Otherwise compression
       // goes ahead.
