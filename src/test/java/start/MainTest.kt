@@ -2,14 +2,17 @@ package start
 
 import android.Manifest
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.main.MainActivity
+import com.misalio.imageconverter.ui.settings.SettingActivity
 import com.misalio.imageconverter.ui.splash.SplashActivity
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import org.junit.Assert.assertEquals
@@ -71,5 +74,25 @@ class MainTest {
         val store = shadowOf(second).nextStartedActivityForResult.intent
         assertEquals(ZennoToActivity::class.java.name, store.component!!.className)
         assertEquals("AT_LAUNCH", store.getStringExtra("ARG_DS_TYPE"))
+    }
+
+    /** Job 4: home's App settings opens SettingActivity: the Pro card opens the store, share and rate leave the app; "you are pro" after a purchase. */
+    @Test
+    fun homeOpensViewSettings() {
+        app.settingsPrefs.isStopOB = true
+        lateinit var main: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { main = it }
+        compose.onNodeWithText("App settings").performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, intent.component!!.className)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, intent).setup().get()
+        val screen = settings.binding!!
+        val opened = { view: android.view.View -> view.performClick(); shadowOf(settings).nextStartedActivity }
+        assertEquals(ZennoToActivity::class.java.name, opened(screen.cvPro).component!!.className)
+        assertEquals(Intent.ACTION_CHOOSER, opened(screen.lnShare).action)
+        assertEquals("market://details?id=${app.packageName}", opened(screen.lnReview).dataString)
+        app.billingManager.billingClient!!.completePurchase("premium_weekly")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(settings.getString(com.misalio.imageconverter.R.string.you_are_pro), screen.buyPro.text.toString())
     }
 }

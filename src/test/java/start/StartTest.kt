@@ -9,9 +9,9 @@ import app.billing2.PurchaseFlowContinuation
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.main.MainActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
-import com.misalio.imageconverter.ui.settings.SettingActivity
 import com.misalio.imageconverter.ui.splash.SplashActivity
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
+import com.google.firebase.analytics.FirebaseAnalytics
 import config.AppRemoteParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +53,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, splashTarget())
     }
 
-    /** Job 3: the store lists the console file's plans at billing's prices; Continue buys the selected one, which makes the user premium and closes it. */
+    /** Job 3: the store shows its features and the console file's plans at billing's prices; Continue buys the selected one, which makes the user premium and closes it. */
     @Test
     fun storeBuysPlanAndCloses() {
         idle()
@@ -67,24 +67,19 @@ class StartTest {
         val text = { row: android.view.View, id: Int -> row.findViewById<android.widget.TextView>(id)!!.text.toString() }
         assertEquals(listOf("Weekly $4.99", "Yearly $4.99", "Lifetime $19.99"),
             rows.map { "${text(it, com.misalio.imageconverter.R.id.tvTitle)} ${text(it, com.misalio.imageconverter.R.id.tvPrice)}" })
+        val features = store.binding!!.rvFeatures
+        features.measure(1080, 1920)
+        features.layout(0, 0, 1080, 1920)
+        assertEquals(4, features.childCount)
         store.binding!!.tvContinue.performClick()
         assertFalse(app.billingManager.hasPurchases)
         app.billingManager.billingClient!!.completePurchase("premium_lifetime")
         idle()
         assertTrue(app.billingManager.hasPurchases)
         assertTrue(store.isFinishing)
-    }
-
-    /** Job 4: the Pro card before a purchase, "you are pro" after one. */
-    @Test
-    fun settingsShowsProAfterPurchase() {
-        idle()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        val card = settings.binding!!
-        assertFalse(card.buyPro.text.toString() == settings.getString(com.misalio.imageconverter.R.string.you_are_pro))
-        app.billingManager.billingClient!!.completePurchase("premium_monthly")
-        idle()
-        assertEquals(settings.getString(com.misalio.imageconverter.R.string.you_are_pro), card.buyPro.text.toString())
+        // in_app_purchase carries the store's name and how it was launched.
+        val event = FirebaseAnalytics.getInstance(app).loggedEvents.last { it.first == "in_app_purchase" }.second!!
+        assertEquals(app.packageName to "IN_APP", event.getString("page_name") to event.getString("direct_store_condition"))
     }
 
     private fun nextThroughOnboarding(): Intent {

@@ -39,9 +39,9 @@ class BillingManager(
     var billingClient: BillingClient? = null
     var obfuscatedAccountId: String? = null
     var obfuscatedProfileId: String? = null
-    /** The store's package name and launch type, carried by the purchase events. */
-    var zennoToName: String? = null
-    var zennoToCondition: String? = null
+    /** The store's package name and launch type, which in_app_purchase carries (page_name, direct_store_condition). */
+    var zennoToName: String? by this::obfuscatedAccountId
+    var zennoToCondition: String? by this::obfuscatedProfileId
     val preferences = AppPreferences(application)
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)

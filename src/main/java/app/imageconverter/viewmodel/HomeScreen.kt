@@ -23,6 +23,7 @@ import app.ads2.AdManager
 import app.billing.BillingManager
 import app.navigation.Screen
 import app.settings.prefs.SettingsPrefs
+import app.ui.actions.SettingsActions
 import com.misalio.imageconverter.R
 import compose.dynamic.ContentColors
 import compose.dynamic.ContentSymbols
@@ -30,7 +31,7 @@ import managers.InAppReviewManager
 import ui.dialogs.AdShowAction
 
 /**
- * The home screen: the feature buttons and the settings icon. The first commit's home content
+ * The home screen: the feature buttons, the settings icon and the app settings entry. The first commit's home content
  * (app.ui.main.MainScreenContent with ConversionOptionsGrid/ConversionOptionsList) is in no file;
  * its buttons are ConversionAction = ui.dialogs.AdShowAction kinds 0-7, which show the
  * interstitial first and then open the feature, and its settings icon is
@@ -65,5 +66,7 @@ fun HomeScreen(
                 Text(label)
             }
         }
+        // The View settings screen (SettingActivity), as the first commit opens it: SettingsActions kind 8.
+        Button({ SettingsActions(activity, 8)() }, Modifier.fillMaxWidth()) { Text("App settings") }
     }
 }
