@@ -1,13 +1,14 @@
 package app.model
 
 /**
- * Compression presets. value is the JPEG quality the preset sets on the quality slider;
- * CustomFileSize and CustomResolution carry the target the user typed in.
+ * Compression presets. value is the JPEG quality the preset sets on the quality slider, whose range
+ * is 80 to 100 (QualitySliderListener snaps to a preset there); CustomFileSize and CustomResolution
+ * carry the target the user typed in.
  */
 enum class CompressLevel(val value: Float) {
-    Low(80f),
-    Medium(60f),
-    High(40f),
+    Low(100f),
+    Medium(90f),
+    High(80f),
     CustomFileSize(0f),
     CustomResolution(0f),
     Custom(0f);

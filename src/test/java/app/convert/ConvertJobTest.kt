@@ -92,6 +92,8 @@ class ConvertJobTest {
         }
         compose.onAllNodesWithText(vm.outputImages.value[1].let { "${it.getSizeWithUnit()} · ${it.getResolution()}" })[1].performClick()
         assertEquals("b.png", vm.inputImage.value.displayName)
+        // The picked original (a content:// URI) shows its picture beside the result.
+        compose.onNodeWithContentDescription("b.png").assertExists()
         compose.onNodeWithText("Back").performClick()
         compose.onNodeWithText("Save").performClick()
         waitFor { savedToMediaStore().size == 2 }

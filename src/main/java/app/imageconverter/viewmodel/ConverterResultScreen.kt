@@ -101,6 +101,8 @@ fun ConverterResultScreen(
 
 @Composable
 internal fun ImagePreview(image: ImageData) {
-    val bitmap = remember(image.uri) { image.uri.path?.let { BitmapFactory.decodeFile(it) } }
+    // Through the content resolver, which opens a picked image's content:// URI and a result's file.
+    val resolver = LocalContext.current.contentResolver
+    val bitmap = remember(image.uri) { runCatching { resolver.openInputStream(image.uri)?.use(BitmapFactory::decodeStream) }.getOrNull() }
     if (bitmap != null) Image(bitmap.asImageBitmap(), image.displayName, Modifier.size(96.dp))
 }

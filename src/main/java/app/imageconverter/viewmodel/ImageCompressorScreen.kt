@@ -93,35 +93,33 @@ fun ImageCompressorScreen(
         }
         Slider(slider.value, remember { QualitySliderListener(compressorViewModel, 1) as (Float) -> Unit }, valueRange = 80f..100f)
         Text("${slider.value.toInt()}%")
-        // Target size in KB or MB, or the resolution as WIDTHxHEIGHT.
+        // Target size in KB or MB, or the resolution as WIDTHxHEIGHT, taken on Compress by the first
+        // commit's confirm rules (ActionLambda kind 2, ConverterDialogAction kind 2): only a positive
+        // size, or a positive width and height; anything else clears the field and nothing runs.
         val applyCustom = {
-            if (isShowCustomFileSizeDialog.value) {
-                customValue.value.toLongOrNull()?.let { size ->
+            val accepted = if (isShowCustomFileSizeDialog.value) {
+                customValue.value.toLongOrNull()?.takeIf { size -> size > 0L }?.let { size ->
                     CompressLevel.CustomFileSize.maxFileSize = size * (if (sizeUnit.value == SizeUnit.MB) 1024 * 1024 else 1024)
                 }
-            } else {
-                customValue.value.split('x').mapNotNull { side -> side.trim().toIntOrNull() }.takeIf { sides -> sides.size == 2 }
+            } else if (isShowCustomResolutionDialog.value) {
+                customValue.value.split('x').map { side -> side.trim().toIntOrNull() ?: 0 }.takeIf { sides -> sides.size == 2 && sides.all { it > 0 } }
                     ?.let { sides -> CompressLevel.CustomResolution.resolution = Pair(sides[0], sides[1]) }
-            }
+            } else Unit
+            if (accepted == null) customValue.value = ""
+            accepted != null
         }
         if (isShowCustomFileSizeDialog.value || isShowCustomResolutionDialog.value) {
-            TextField(customValue.value, {
-                customValue.value = it
-                applyCustom()
-            })
+            TextField(customValue.value, { customValue.value = it })
         }
         if (isShowCustomFileSizeDialog.value) {
             SizeUnit.entries.forEach { unit ->
-                Row(Modifier.clickable {
-                    sizeUnit.value = unit
-                    applyCustom()
-                }) {
+                Row(Modifier.clickable { sizeUnit.value = unit }) {
                     RadioButton(selected = sizeUnit.value == unit, onClick = null)
                     Text(unit.name)
                 }
             }
         }
-        Button(onClick = onCompress) { Text("Compress") }
+        Button(onClick = { if (applyCustom()) onCompress() }) { Text("Compress") }
     }
     if (isProcessingDialogVisible.value) {
         OneButtonDialog("Cancel", remember { ToggleAction(compressorViewModel, isProcessingDialogVisible, 0) }) {
