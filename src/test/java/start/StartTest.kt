@@ -5,10 +5,12 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.startup.InitializationProvider
 import app.billing2.PurchaseFlowContinuation
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.main.MainActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
+import com.misalio.imageconverter.ui.settings.SettingActivity
 import com.misalio.imageconverter.ui.splash.SplashActivity
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -123,5 +125,26 @@ class StartTest {
         idle()
         assertEquals(0, ads.childCount)
         assertEquals(android.view.View.GONE, ads.visibility)
+    }
+
+    /** Job 15: back from the background on a screen the Application tracks, a free user gets the app-open ad, a premium one none. */
+    @Test
+    fun appOpenAdOnReturnForFreeUsersOnly() {
+        idle()
+        // As Android does at the process's start (Robolectric doesn't): the manifest's startup provider
+        // runs its initializers, here ProcessLifecycleInitializer.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        idle(2)
+        val returnShowsAd = {
+            settings.pause().stop()
+            idle(1)
+            settings.start().resume()
+            app.adManager.isShowingAd.also { idle(2) }
+        }
+        assertTrue(returnShowsAd())
+        app.billingManager.billingClient!!.completePurchase("premium_weekly")
+        idle()
+        assertFalse(returnShowsAd())
     }
 }

@@ -88,7 +88,7 @@ fun SettingsOptions(
             )
             for ((icon, title, onClick) in rows) {
                 MenuRow(
-                    Modifier, R.drawable.plan_background, icon, stringResource(title), "", 0,
+                    Modifier, R.drawable.menu_row_background, icon, stringResource(title), "", 0,
                     ContentColors.iconTint.value.toLong(), ContentColors.noteText.value.toLong(), onClick,
                     currentComposer, 0, 0x20
                 )

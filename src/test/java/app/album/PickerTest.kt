@@ -150,6 +150,6 @@ class PickerTest {
 
         // The camera shortcut opens the camera route.
         compose.onNode(hasContentDescription("camera")).performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Take photo").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Switch camera").fetchSemanticsNodes().isNotEmpty() }
     }
 }

@@ -1,6 +1,9 @@
 package app.settings
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,9 +14,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import app.billing2.PurchaseFlowContinuation
 import com.misalio.imageconverter.ImageConverterApplication
-import config.AppRemoteParams
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +40,7 @@ class SettingsScreenTest {
         compose.onNodeWithContentDescription("Settings").performClick()
     }
 
-    /** Job 12: keep-EXIF turned on through the confirm dialog is saved; share starts the chooser. */
+    /** Job 12: keep-EXIF turned on through the confirm dialog is saved; the rows can be read; share starts the chooser. */
     @Test
     fun keepExifOnThroughDialogAndShare() {
         app.settingsPrefs.keepEXIFData = false
@@ -56,7 +57,17 @@ class SettingsScreenTest {
         compose.onNodeWithText("OK").assertDoesNotExist()
         assertTrue(app.settingsPrefs.keepEXIFData)
 
-        compose.onNodeWithText("Share app").performScrollTo().performClick()
+        // The rows' labels can be read: the darkest and lightest pixels of a label differ enough.
+        val bounds = compose.onNodeWithText("Share app").performScrollTo().fetchSemanticsNode().boundsInWindow
+        val root = activity.window.decorView
+        val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { root.draw(Canvas(screen)) }
+        val label = Bitmap.createBitmap(screen, bounds.left.toInt(), bounds.top.toInt(), bounds.width.toInt(), bounds.height.toInt())
+        val luminances = IntArray(label.width * label.height).also { label.getPixels(it, 0, label.width, 0, 0, label.width, label.height) }
+            .map { Color.luminance(it) + 0.05f }
+        assertTrue(luminances.max() / luminances.min() >= 4.5f)
+
+        compose.onNodeWithText("Share app").performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -68,17 +79,14 @@ class SettingsScreenTest {
     /** Job 12: the premium banner for a free user; "Pro is active" with the active plan once bought. */
     @Test
     fun bannerForFreeUserActivePlanForPremium() {
-        AppRemoteParams.subscriptions.value = """[{"item":"premium_monthly","title":"Monthly","desc":""}]"""
-        shadowOf(Looper.getMainLooper()).idle()
-        PurchaseFlowContinuation(app, 1)(true, false)
         shadowOf(Looper.getMainLooper()).idle()
         open()
         compose.onNodeWithText("Upgrade to Pro").assertExists()
-        app.billingManager.billingClient!!.completePurchase("premium_monthly")
+        app.billingManager.billingClient!!.completePurchase("premium_weekly")
         shadowOf(Looper.getMainLooper()).idle()
         compose.waitForIdle()
         compose.onNodeWithText("Upgrade to Pro").assertDoesNotExist()
         compose.onNodeWithText("Pro is active").assertExists()
-        compose.onNodeWithText("Monthly", substring = true).assertExists()
+        compose.onNodeWithText("Weekly", substring = true).assertExists()
     }
 }

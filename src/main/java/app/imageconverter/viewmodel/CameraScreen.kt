@@ -5,6 +5,7 @@ import android.view.View
 import androidx.camera.view.LifecycleCameraController
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,8 +32,8 @@ import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 
 /**
- * The camera: the preview (once the camera permission is held), and buttons to switch front/back,
- * cycle the flash (off, on, auto) and take the shot. The first commit has no lowered content for
+ * The camera: the preview and Take photo (once the camera permission is held, else a word on it and
+ * a way to ask again), and buttons to switch front/back and cycle the flash (off, on, auto). The first commit has no lowered content for
  * this screen, only its callbacks, which this glue wires up.
  */
 @OptIn(ExperimentalPermissionsApi::class)
@@ -61,6 +62,12 @@ fun CameraScreen(navController: NavController, cameraViewModel: CameraViewModel)
                 factory = { CaptureCallback(5, controller, lifecycleOwner).invoke(it) as View },
                 modifier = Modifier.fillMaxSize(),
             )
+        } else if (busy.value) {
+            // busy: no camera permission yet, or a denial that Android asks to explain.
+            Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text("Camera access is needed to take photos.")
+                Button(onClick = { permission.launchPermissionRequest() }) { Text("Allow camera") }
+            }
         }
         Row(
             Modifier.fillMaxWidth().align(Alignment.BottomCenter),
@@ -69,7 +76,9 @@ fun CameraScreen(navController: NavController, cameraViewModel: CameraViewModel)
             Button(onClick = CameraToggleAction(frontCamera, controller, cameraViewModel, 0)) { Text("Switch camera") }
             val flash = when (flashMode.value) { 0 -> "auto"; 1 -> "on"; else -> "off" }
             Button(onClick = CameraToggleAction(flashMode, controller, cameraViewModel, 1)) { Text("Flash $flash") }
-            Button(onClick = TakePictureAction(context, controller, cameraViewModel, navController)) { Text("Take photo") }
+            if (permission.status == PermissionStatus.Granted) {
+                Button(onClick = TakePictureAction(context, controller, cameraViewModel, navController)) { Text("Take photo") }
+            }
         }
     }
 }
