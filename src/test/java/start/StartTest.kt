@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.startup.InitializationProvider
-import app.billing2.PurchaseFlowContinuation
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.main.MainActivity
 import com.misalio.imageconverter.ui.onboarding.OnboardingActivity
