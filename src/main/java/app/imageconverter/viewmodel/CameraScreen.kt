@@ -33,8 +33,8 @@ import com.google.accompanist.permissions.rememberPermissionState
 
 /**
  * The camera: the preview and Take photo (once the camera permission is held, else a word on it and
- * a way to ask again), and buttons to switch front/back and cycle the flash (off, on, auto). The first commit has no lowered content for
- * this screen, only its callbacks, which this glue wires up.
+ * a way to ask again), and buttons to switch front/back and cycle the flash (off, on, auto). The
+ * first commit has no lowered content for this screen, only its callbacks, which this glue wires up.
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable

@@ -31,10 +31,10 @@ import managers.InAppReviewManager
 import ui.dialogs.AdShowAction
 
 /**
- * The home screen: the feature buttons, the settings icon and the app settings entry. The first commit's home content
- * (app.ui.main.MainScreenContent with ConversionOptionsGrid/ConversionOptionsList) is in no file;
- * its buttons are ConversionAction = ui.dialogs.AdShowAction kinds 0-7, which show the
- * interstitial first and then open the feature, and its settings icon is
+ * The home screen: the feature buttons, the settings icon and the app settings entry. The first
+ * commit's home content (app.ui.main.MainScreenContent with ConversionOptionsGrid/
+ * ConversionOptionsList) is in no file; its buttons are ConversionAction = ui.dialogs.AdShowAction
+ * kinds 0-7, which show the interstitial first and then open the feature, and its settings icon is
  * app.imageinfo.ui.NativeAdIndicator (ic_settings).
  */
 @Composable
