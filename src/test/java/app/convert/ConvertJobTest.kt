@@ -123,13 +123,14 @@ class ConvertJobTest {
     fun cancelStopsAndKeepsOnlyFinishedItems() {
         val vm = pick("c.png", "d.png", "e.png")
         compose.onNodeWithText("Convert").performClick()
-        waitFor { vm.progressFlow.value > 0 }
+        // Cancelled while the first image is converted or held on screen (its minimum 2 s).
+        waitFor { vm.job != null }
         val job = vm.job!!
         compose.onNodeWithText("Cancel").performClick()
         waitFor { job.isCompleted }
         assertEquals(0, vm.progressFlow.value)
         val outs = vm.outputImages.value
-        assertTrue(outs.size in 1..2)
+        assertTrue(outs.size <= 1)
         assertTrue(outs.all { File(it.uri.path!!).length() > 0 })
         assertTrue(compose.onAllNodesWithText("Save").fetchSemanticsNodes().isEmpty())
     }
