@@ -162,9 +162,7 @@ class CompressJobTest {
         val saved = savedToMediaStore()[0].first
         compose.onNodeWithText("Compress").performClick()
         waitFor { compose.onAllNodesWithContentDescription(saved).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithContentDescription(saved).performClick()
-        compose.onNodeWithText("Next").performClick()
-        waitFor { compose.onAllNodesWithText("Compress").fetchSemanticsNodes().isNotEmpty() }
+        pick(saved)
         while (shadowOf(activity).nextStartedActivity != null) Unit
         compose.onNodeWithText("Compress").performClick()
         val (event, params) = FirebaseAnalytics.getInstance(app).loggedEvents.last()
