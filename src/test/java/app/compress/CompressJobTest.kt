@@ -152,7 +152,7 @@ class CompressJobTest {
 
         // Save all: into the media store, and home.
         compose.onNodeWithText("Save all").performClick()
-        waitFor { savedToMediaStore().size == 2 }
+        waitFor { savedToMediaStore().let { it.size == 2 && it.all { row -> row.third > 0 } } }
         compose.onNodeWithText("Convert").assertExists()
         assertTrue(savedToMediaStore().all { it.third > 0 })
 

@@ -74,7 +74,7 @@ class ConvertJobTest {
         compose.onNodeWithText("Convert").performClick()
         waitFor { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
-        waitFor { savedToMediaStore().size == savedBefore + 2 }
+        waitFor { savedToMediaStore().let { it.size == savedBefore + 2 && it.all { row -> row.third > 0 } } }
     }
 
     @Test
@@ -96,7 +96,7 @@ class ConvertJobTest {
         compose.onNodeWithContentDescription("b.png").assertExists()
         compose.onNodeWithText("Back").performClick()
         compose.onNodeWithText("Save").performClick()
-        waitFor { savedToMediaStore().size == 2 }
+        waitFor { savedToMediaStore().let { it.size == 2 && it.all { row -> row.third > 0 } } }
 
         // Then to PDF: two PDFs under Documents.
         convertAndSave("PDF", 2)
