@@ -70,3 +70,6 @@ fun savedToMediaStore() = ApplicationProvider.getApplicationContext<Context>().c
     arrayOf("_display_name", "relative_path", "_data"), "relative_path IS NOT NULL", null, null)!!.use { c ->
     generateSequence { if (c.moveToNext()) Triple(c.getString(0), c.getString(1), File(c.getString(2)).length()) else null }.toList()
 }
+
+// The row is inserted before its bytes are copied: saved means every row's file has bytes.
+fun savedWithBytes(count: Int) = savedToMediaStore().let { it.size == count && it.all { row -> row.third > 0 } }

@@ -20,6 +20,7 @@ import app.album.CompressViewModel
 import app.album.TestMediaProvider
 import app.idleFor
 import app.savedToMediaStore
+import app.savedWithBytes
 import app.model.CompressLevel
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
@@ -152,9 +153,8 @@ class CompressJobTest {
 
         // Save all: into the media store, and home.
         compose.onNodeWithText("Save all").performClick()
-        waitFor { savedToMediaStore().let { it.size == 2 && it.all { row -> row.third > 0 } } }
+        waitFor { savedWithBytes(2) }
         compose.onNodeWithText("Convert").assertExists()
-        assertTrue(savedToMediaStore().all { it.third > 0 })
 
         // The console file allows a free user 3 compressions a day: the fourth tap logs
         // daily_limit_reached and opens the store (IN_APP) instead of compressing. The picker opens

@@ -15,6 +15,7 @@ import app.album.TestMediaProvider
 import app.conversion.ConverterViewModel
 import app.idleFor
 import app.savedToMediaStore
+import app.savedWithBytes
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.data.dto.ImageData
@@ -74,7 +75,7 @@ class ConvertJobTest {
         compose.onNodeWithText("Convert").performClick()
         waitFor { compose.onAllNodesWithText("Save").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
-        waitFor { savedToMediaStore().let { it.size == savedBefore + 2 && it.all { row -> row.third > 0 } } }
+        waitFor { savedWithBytes(savedBefore + 2) }
     }
 
     @Test
@@ -96,7 +97,7 @@ class ConvertJobTest {
         compose.onNodeWithContentDescription("b.png").assertExists()
         compose.onNodeWithText("Back").performClick()
         compose.onNodeWithText("Save").performClick()
-        waitFor { savedToMediaStore().let { it.size == 2 && it.all { row -> row.third > 0 } } }
+        waitFor { savedWithBytes(2) }
 
         // Then to PDF: two PDFs under Documents.
         convertAndSave("PDF", 2)
@@ -105,7 +106,7 @@ class ConvertJobTest {
         val rows = savedToMediaStore()
         assertEquals(listOf("DCIM/ImageConverter", "DCIM/ImageConverter", "Documents/ImageConverter", "Documents/ImageConverter"), rows.map { it.second })
         assertTrue(rows[0].first.startsWith("input_temp_") && rows[0].first.contains("_Converter_PNG") && rows[0].first.endsWith(".jpg"))
-        assertTrue(rows[2].first.endsWith(".pdf") && rows.all { it.third > 0 })
+        assertTrue(rows[2].first.endsWith(".pdf"))
 
         // The console file allows a free user 2 conversions a day: the third tap logs
         // daily_limit_reached and opens the store (IN_APP), the next one the unlock dialog.
