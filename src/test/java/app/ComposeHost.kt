@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalTestApi::class)
+
 package app
 
 import android.content.ComponentName
@@ -6,21 +8,90 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.espresso.IdlingRegistry
+import androidx.test.espresso.IdlingResource
 import com.misalio.imageconverter.ui.main.MainActivity
 import java.io.File
 import java.time.Duration
-import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestDispatcher
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
+
+/*
+ * Compose rules whose compositions, recompositions and effects run on the test's main thread, as in
+ * the app. Under the default rule they run on an UnconfinedTestDispatcher, which runs a task on the
+ * thread that resumed it: a flow set on Dispatchers.IO recomposed, and navigated, on that thread.
+ * Here the rule's dispatcher is a StandardTestDispatcher. It only queues what is resumed on it,
+ * from any thread, and runs it when its scheduler is advanced: by the rule's main clock, and by
+ * each wait for idle, which runs the tasks that are due, as the app's main looper runs its queue.
+ * Both run on the main thread.
+ */
+fun mainThreadComposeRule(): ComposeTestRule {
+    val dispatcher = StandardTestDispatcher()
+    val rule = createEmptyComposeRule(TestDispatcherOnly(dispatcher))
+    return object : ComposeTestRule by rule {
+        override fun apply(base: Statement, description: Description) = rule.apply(runningDueTasks(base, dispatcher), description)
+    }
+}
+
+fun mainThreadActivityComposeRule(): ComposeContentTestRule {
+    val dispatcher = StandardTestDispatcher()
+    val rule = createAndroidComposeRule<ComponentActivity>(TestDispatcherOnly(dispatcher))
+    return object : ComposeContentTestRule by rule {
+        override fun apply(base: Statement, description: Description) = rule.apply(runningDueTasks(base, dispatcher), description)
+    }
+}
+
+/*
+ * The rule takes its dispatcher from the effect context, then adds that context to its recomposer's,
+ * where (ui-test 1.7.6) a dispatcher would stand beside the rule's own interceptor and win over a
+ * Dispatchers.IO added later: withContext and flowOn in a screen's coroutine would stay on the test
+ * thread. This context gives the rule the dispatcher and leaves its recomposer's context as the
+ * default rule's, with the rule's interceptor over the dispatcher.
+ */
+private class TestDispatcherOnly(val dispatcher: TestDispatcher) : AbstractCoroutineContextElement(TestDispatcherOnly) {
+    companion object Key : CoroutineContext.Key<TestDispatcherOnly>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E? =
+        if (key === ContinuationInterceptor) dispatcher as E else super.get(key)
+
+    override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext = EmptyCoroutineContext
+}
+
+// Under Robolectric a wait for idle asks Espresso's idling resources, not the rule's own.
+private fun runningDueTasks(base: Statement, dispatcher: TestDispatcher) = object : Statement() {
+    override fun evaluate() {
+        val dueTasks = object : IdlingResource {
+            override fun getName() = "due Compose effect tasks"
+            override fun isIdleNow() = true.also { check(Looper.myLooper() == Looper.getMainLooper()); dispatcher.scheduler.runCurrent() }
+            override fun registerIdleTransitionCallback(callback: IdlingResource.ResourceCallback?) = Unit
+        }
+        IdlingRegistry.getInstance().register(dueTasks)
+        try { base.evaluate() } finally { IdlingRegistry.getInstance().unregister(dueTasks) }
+    }
+}
 
 /**
  * Wraps a Compose rule on a plain ComponentActivity, which the app's manifest doesn't declare:

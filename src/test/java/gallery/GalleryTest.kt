@@ -12,12 +12,12 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore.Images.Media
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.mainThreadComposeRule
 import app.startFeature
 import com.misalio.imageconverter.ui.main.MainActivity
 import org.robolectric.annotation.GraphicsMode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.events.ConversionEvent
@@ -74,7 +74,7 @@ class FakeMediaStore : ContentProvider() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GalleryTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = mainThreadComposeRule()
     private lateinit var activity: MainActivity
 
     private val store = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")

@@ -20,10 +20,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.zennoto.ZennoToActivity
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import app.mainThreadComposeRule
 import app.startFeature
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -74,7 +74,7 @@ class TestMediaProvider : ContentProvider() {
 @Config(qualifiers = "w420dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickerTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = mainThreadComposeRule()
 
     private val application get() = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
 

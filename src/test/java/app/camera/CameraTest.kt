@@ -9,7 +9,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,6 +18,7 @@ import app.addToMediaStore
 import app.album.TestMediaProvider
 import app.idleFor
 import app.events.Success
+import app.mainThreadComposeRule
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.main.MainActivity
@@ -40,7 +40,7 @@ import java.io.File
 @Config(qualifiers = "w420dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = mainThreadComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
 

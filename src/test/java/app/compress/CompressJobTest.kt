@@ -7,7 +7,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,6 +18,7 @@ import app.addToMediaStore
 import app.album.CompressViewModel
 import app.album.TestMediaProvider
 import app.idleFor
+import app.mainThreadComposeRule
 import app.savedToMediaStore
 import app.savedWithBytes
 import app.model.CompressLevel
@@ -46,7 +46,7 @@ import java.io.File
 @Config(qualifiers = "w420dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompressJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = mainThreadComposeRule()
     private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
 
     private fun jpeg(name: String): ImageData {
@@ -132,9 +132,9 @@ class CompressJobTest {
         waitFor { savedToMediaStore().size == 1 }
         assertTrue(savedToMediaStore()[0].first, savedToMediaStore()[0].first.startsWith("mine_Compressor_JPG_"))
 
-        // Back to the picker; the other image at a custom target size, a third of it, typed in KB
-        // after a refused 0.
-        repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() } }
+        // Back to the picker, a screen at a time; the other image at a custom target size, a third
+        // of it, typed in KB after a refused 0.
+        repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         val targetKb = second.size / 3 / 1024
         pick("b.jpg", afterSave = true)
         val sized = compressCustom(vm, "CustomFileSize", "0", "$targetKb")
@@ -146,7 +146,7 @@ class CompressJobTest {
         }
 
         // And at a custom resolution, after a refused 0x0.
-        repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() } }
+        repeat(2) { compose.runOnUiThread { activity.onBackPressedDispatcher.onBackPressed() }; compose.waitForIdle() }
         pick("b.jpg", afterSave = true)
         val resized = compressCustom(vm, "CustomResolution", "0x0", "320x240")
         assertEquals(320 to 240, resized.width to resized.height)

@@ -3,7 +3,6 @@ package app.convert
 import android.Manifest
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +13,7 @@ import app.addToMediaStore
 import app.album.TestMediaProvider
 import app.conversion.ConverterViewModel
 import app.idleFor
+import app.mainThreadComposeRule
 import app.savedToMediaStore
 import app.savedWithBytes
 import app.startFeature
@@ -41,7 +41,7 @@ import java.io.File
 @Config(qualifiers = "w420dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConvertJobTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = mainThreadComposeRule()
     private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
 
     private fun png(name: String, size: String = "640x480"): ImageData {

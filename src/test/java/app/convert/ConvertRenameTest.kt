@@ -4,7 +4,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -16,6 +15,7 @@ import app.conversion.ConverterViewModel
 import app.idleFor
 import app.imageconverter.viewmodel.ConverterResultScreen
 import app.imageconverter.viewmodel.MainViewModel
+import app.mainThreadActivityComposeRule
 import app.navigation.Screen
 import app.withComponentActivity
 import com.misalio.imageconverter.ImageConverterApplication
@@ -35,7 +35,7 @@ import java.io.File
 // dialog never goes idle under the native graphics MainActivity needs, so this hosts the screen alone.)
 @RunWith(RobolectricTestRunner::class)
 class ConvertRenameTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = mainThreadActivityComposeRule()
     @get:Rule val rules = withComponentActivity(compose)
     private val app get() = RuntimeEnvironment.getApplication() as ImageConverterApplication
 

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.addToMediaStore
 import app.album.TestMediaProvider
 import app.idleFor
+import app.mainThreadComposeRule
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ import java.io.File
 @Config(qualifiers = "w420dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoGridTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    @get:Rule val compose = mainThreadComposeRule()
 
     private val colours = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
 

@@ -2,7 +2,6 @@ package app.home
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -17,6 +16,7 @@ import app.gallery2.GalleryViewModel as PhotoGridViewModel
 import app.imageconverter.viewmodel.NavGraphSetup
 import gallery.MediaViewModel
 import app.imageconverter.viewmodel.MainViewModel
+import app.mainThreadActivityComposeRule
 import app.navigation.Screen
 import app.withComponentActivity
 import com.misalio.imageconverter.ImageConverterApplication
@@ -35,7 +35,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
-    val compose = createAndroidComposeRule<ComponentActivity>()
+    val compose = mainThreadActivityComposeRule()
     @get:Rule val rules = withComponentActivity(compose)
 
     private val app get() = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
