@@ -64,11 +64,12 @@ fun mainThreadActivityComposeRule(): ComposeContentTestRule {
 }
 
 /*
- * The rule takes its dispatcher from the effect context, then adds that context to its recomposer's,
- * where (ui-test 1.7.6) a dispatcher would stand beside the rule's own interceptor and win over a
- * Dispatchers.IO added later: withContext and flowOn in a screen's coroutine would stay on the test
- * thread. This context gives the rule the dispatcher and leaves its recomposer's context as the
- * default rule's, with the rule's interceptor over the dispatcher.
+ * The rule takes its dispatcher from the effect context, then adds that context to its recomposer's.
+ * There (ui-test 1.7.6) a dispatcher would stand beside the rule's own interceptor, which then takes
+ * over from a Dispatchers.IO added later: withContext and flowOn in a screen's coroutine would stay
+ * on the test's dispatcher (the camera's save broke flowOn's context check). This context gives the
+ * rule the dispatcher and leaves its recomposer's context as the default rule's, with the rule's
+ * interceptor over the dispatcher.
  */
 private class TestDispatcherOnly(val dispatcher: TestDispatcher) : AbstractCoroutineContextElement(TestDispatcherOnly) {
     companion object Key : CoroutineContext.Key<TestDispatcherOnly>
