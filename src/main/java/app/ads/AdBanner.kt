@@ -26,7 +26,7 @@ fun AdBanner(modifier: Modifier?, composer: Composer, changed: Int) {
     if (((changed or 6) and 0xb) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        bannerModifier = Modifier
+        bannerModifier = modifier ?: Modifier
         val context = composer.consume(LocalContext) as Context
         val screenWidthDp = (composer.consume(LocalConfiguration) as Configuration).screenWidthDp
         composer.startReplaceGroup(-453902734)
@@ -51,7 +51,14 @@ fun AdBanner(modifier: Modifier?, composer: Composer, changed: Int) {
 
         // The factory ignores its Context and returns the remembered view.
         val viewModifier = (bannerModifier ?: Modifier).fillMaxWidth(1.0f).background(Color.Transparent, RectangleShape)
-        composeWith(composer, 0) { AndroidView({ _: Context -> view }, viewModifier, { _: AdView -> }) }
+        composeWith(composer, 0) {
+            AndroidView(
+                factory = { _: Context -> view },
+                modifier = viewModifier,
+                onRelease = { released: AdView -> released.destroy() },
+                update = { _: AdView -> }
+            )
+        }
     }
     // Set on both paths, so a restart calls AdBanner again with the lowest bit of changed set.
     composer.endRestartGroup()?.updateScope { restartComposer: Composer, _: Int ->

@@ -88,6 +88,11 @@ open class BaseAdView(context: Context) : FrameLayout(context) {
             adListener?.onAdImpression()
         }
     }
+
+    fun destroy() {
+        removeAllViews()
+        adListener = null
+    }
 }
 
 class AdView(context: Context) : BaseAdView(context)
