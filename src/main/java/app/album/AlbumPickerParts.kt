@@ -157,7 +157,7 @@ object AlbumPickerParts {
         if ((0x1c00000 and changed) == 0) {
             composer.changedInstance(onOpen)
         }
-        val companion = Modifier
+        val companion = modifier
         composeWith(composer, 0) {
             Column(companion) {
                 // Three fixed columns with 3 spacing on both axes. The grid takes all remaining height
