@@ -25,7 +25,7 @@ object PickImagesScreenUi {
         billingManager: BillingManager, composer: J0.q_2, changed: Int
     ) {
         composer.Z(166262006)
-        val base = V0.m_2.c
+        val base = modifier ?: V0.m_2.c
         val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
         composer.X(1182394767)
         var permissionValue = composer.N()
