@@ -34,7 +34,7 @@ public object CameraResultPanels {
       composer.skipToGroupEnd()
       screenModifier = modifier
     } else {
-      screenModifier = Modifier
+      screenModifier = modifier
     }
     composer.endDefaults()
     var context: Context? = null
