@@ -103,9 +103,9 @@ class ImageRowContent(
             composer.q(false)
             composer.X(-2066557853)
             // Pad a short last row with empty cells so items keep their width.
-            if (index == k9.m_2.b0(rows) && row.size < 3 && index != 0) {
-                // Example: a last row with one image gets 2 empty cells of weight 1 each. The
-                // index != 0 test leaves the first row unpadded. A first row of an image plus an
+            if (index == k9.m_2.b0(rows) && row.size < 3 && (index != 0 || row.none { it is NativeAd })) {
+                // Example: a last row with one image gets 2 empty cells of weight 1 each. A first
+                // row holding an ad is left unpadded. A first row of an image plus an
                 // ad already totals weight 3.
                 val emptyCells = 3 - row.size
                 for (cell in 0 until emptyCells) {
