@@ -32,7 +32,9 @@ class Compressor(val option: Int) : CompressorEngine {
         // the image is scaled down by 0.8 at a time.
         var factor = 1.0
         repeat(10) {
-            val scaled = if (factor < 1.0) "scale=trunc(iw*$factor/2)*2:trunc(ih*$factor/2)*2" else scale
+            val scaled = if (factor >= 1.0) scale
+                else if (scale != null) "scale=trunc(${resolution.first}*$factor/2)*2:trunc(${resolution.second}*$factor/2)*2"
+                else "scale=trunc(iw*$factor/2)*2:trunc(ih*$factor/2)*2"
             var low = 1
             var high = 100
             var best = -1
