@@ -9,6 +9,7 @@ import app.model.ConverterSettings
 import app.ui.compose.UiHelpers
 import com.misalio.imageconverter.R
 import com.misalio.imageconverter.data.dto.ImageData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -53,6 +54,9 @@ suspend fun CoroutineScope.copyImages(
             val pct = ((++progress.element).toFloat() / total * 100).toInt()
             viewModel.progressFlow.value = pct
         }
+    } catch (e: CancellationException) {
+        viewModel.outputImages.value = savedItems
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         viewModel.errorFlow.emit(AppError(e.message.toString()))
