@@ -41,12 +41,12 @@ class BlurShadowDrawer(
 
         // 4) Compute bounds in pixels
         val spreadPx = with(drawScope) { spread.toPx() }
-        // Offsets move only the left and top edges. For width 100, spread 4 and offsetX 10, left
-        // is 6 and right is 104.
+        // Offsets shift all four edges. For width 100, spread 4 and offsetX 10, left
+        // is 6 and right is 114.
         val left   = 0f    - spreadPx + with(drawScope) { offsetX.toPx() }
         val top    = 0f    - spreadPx + with(drawScope) { offsetY.toPx() }
-        val right  = drawScope.size.width  + spreadPx
-        val bottom = drawScope.size.height + spreadPx
+        val right  = drawScope.size.width  + spreadPx + with(drawScope) { offsetX.toPx() }
+        val bottom = drawScope.size.height + spreadPx + with(drawScope) { offsetY.toPx() }
 
         // Drawn straight on the canvas using the draw scope's full size plus spread, so the shadow
         // can extend past the bounds.
