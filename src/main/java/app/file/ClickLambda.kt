@@ -70,11 +70,11 @@ class ClickLambda(val first: Any?, val second: Any?, val third: Any?, val kind: 
                 val isSelectAll = third as MutableState<Boolean>
                 val editImages = second as State<List<ImageData>>
                 // When all are selected, this clears the selection; otherwise it adds every shown
-                // image. The flag then flips.
+                // image not yet selected. The flag then flips.
                 if (isSelectAll.value) {
                     selectedImageList.clear()
                 } else {
-                    selectedImageList.addAll(editImages.value)
+                    selectedImageList.addAll(editImages.value.filter { it !in selectedImageList })
                 }
                 isSelectAll.value = !isSelectAll.value
             }
