@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import app.model.ConverterSettings
 import app.model.OperationType
@@ -127,6 +128,7 @@ fun buildImageData(path: String): ImageData {
     var mime = Files.probeContentType(file.toPath())
     // Determine the file's content type, with a fallback for common extensions.
     val ext = file.name.substringAfterLast('.', "")
+    if (mime == null) mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext.lowercase()) ?: "application/octet-stream"
     // A ".jpg" extension forces "image/jpg" whatever the probe returned.
     if (ext.equals("jpg", ignoreCase = true)) mime = "image/jpg"
     if (mime == "image/x-ms-bmp") mime = "image/bmp"
@@ -153,7 +155,7 @@ fun buildImageData(path: String): ImageData {
         -1
     }
     val lastModified = file.lastModified()
-    // mime!! throws NullPointerException when the probe gave null and the extension was not "jpg".
+    // mime is non-null here, since a null probe result falls back to the extension's type.
     return ImageData(uri, name, size, mime!!, width, height, lastModified)
 }
 
@@ -206,9 +208,8 @@ fun shareFileUri(context: Context, fileName: String, file: File, fileFormat: Str
     // Copy the file to the cache directory
     if (!cacheDir.exists()) cacheDir.mkdirs()
     try {
-        // If destinationFile already exists, copyTo throws, the exception is only printed, and the
-        // returned URI points at the file already there.
-        file.copyTo(destinationFile)
+        // If destinationFile already exists, it is overwritten with the new content.
+        file.copyTo(destinationFile, overwrite = true)
     } catch (e: IOException) {
         e.printStackTrace()
     }
