@@ -14,7 +14,7 @@ import app.navigation.AppNavigator
  * gives an empty list, since nothing is added.
  */
 suspend fun FlowCollector<List<Album>>.loadAlbums(contentResolver: ContentResolver) {
-    try {
+    val albums: List<Album> = try {
         val albumsById = mutableMapOf<String, Album>()
 
         val projection = arrayOf(
@@ -100,10 +100,11 @@ suspend fun FlowCollector<List<Album>>.loadAlbums(contentResolver: ContentResolv
             }
         }
 
-        emit(albumsById.values.toList())
+        albumsById.values.toList()
 
     } catch (e: Exception) {
         AppNavigator.logError(e)
-        emit(emptyList())
+        emptyList()
     }
+    emit(albums)
 }
