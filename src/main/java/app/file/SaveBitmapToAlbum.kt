@@ -19,7 +19,7 @@ import java.io.File
  * with automatic storage handling for all API levels.
  *
  * ### Behavior:
- * - On API >= 29 (Q): inserts via [MediaStore.Images.Media] into `DCIM`, `Download`
+ * - On API >= 29 (Q): inserts via [MediaStore.Images.Media] (or [MediaStore.Downloads] for `Download`) into `DCIM`, `Download`
  *   or `DCIM/<folder>`.
  * - Falls back to standard file system (`Pictures/<folder>`) for API < 29 (Pre-Q).
  *
@@ -44,11 +44,12 @@ suspend fun FlowCollector<Any>.SaveBitmapToAlbum(
     mimeType: String,
     bitmap: Bitmap
 ) {
+    var emitting = false
     try {
         // --- Prepare MediaStore metadata ---
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-            put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             // Only "dcim" and "download" are matched case-insensitively to root folders. Any other
             // value keeps its casing and goes under DCIM, so "Daily" becomes "DCIM/Daily".
             put(
@@ -67,11 +68,16 @@ suspend fun FlowCollector<Any>.SaveBitmapToAlbum(
 
         // --- API >= 29 (Q) supports MediaStore APIs ---
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            val collection = if (folder.lowercase() == "download") {
+                MediaStore.Downloads.EXTERNAL_CONTENT_URI
+            } else {
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            }
             uri = resolver.insert(collection, values)
 
             // A null insert means no row was created, so there is nothing to write to.
             if (uri == null) {
+                emitting = true
                 emit(Failure("Failed to insert image into MediaStore"))
                 return
             }
@@ -81,8 +87,11 @@ suspend fun FlowCollector<Any>.SaveBitmapToAlbum(
                 val success = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outStream)
 
                 if (success) {
+                    emitting = true
                     emit(Success(data = uri))
                 } else {
+                    resolver.delete(uri, null, null)
+                    emitting = true
                     emit(Failure("Failed to save bitmap to album stream"))
                     // use and run are inline, so this return leaves the whole function, not just
                     // the lambda.
@@ -91,6 +100,8 @@ suspend fun FlowCollector<Any>.SaveBitmapToAlbum(
             } ?: run {
                 // This runs only when openOutputStream returns null. The use block otherwise
                 // yields Unit, so the elvis never fires after a write.
+                resolver.delete(uri, null, null)
+                emitting = true
                 emit(Failure("Failed to open output stream"))
                 return
             }
@@ -116,16 +127,19 @@ suspend fun FlowCollector<Any>.SaveBitmapToAlbum(
                     // This path inserts no MediaStore row, so the scan broadcast is what makes the
                     // file show up in galleries.
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriFile))
+                    emitting = true
                     emit(Success(data = uriFile))
                 } else {
+                    emitting = true
                     emit(Failure("Failed to save bitmap to file"))
                 }
             }
         }
 
     } catch (e: Exception) {
-        // Any exception from either branch, such as IOException or SecurityException, ends as a
-        // single Failure.
+        // Any exception from either branch before an emit, such as IOException or
+        // SecurityException, ends as a single Failure.
+        if (emitting) throw e
         AppNavigator.logException(e)
         emit(Failure(e.message ?: "Unexpected error while saving bitmap"))
     }
