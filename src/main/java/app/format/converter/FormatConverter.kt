@@ -71,12 +71,13 @@ class FormatConverter(val kind: Int) : Converter {
                 val page = document.startPage(PdfDocument.PageInfo.Builder(bitmap.width, bitmap.height, 1).create())
                 page.canvas.drawBitmap(bitmap, 0f, 0f, null)
                 document.finishPage(page)
+                File(outputPath).outputStream().use { document.writeTo(it) }
             } catch (e: IllegalStateException) {
                 // No native PDF backend (the JVM under Robolectric): the same page, written directly.
                 return writeJpegPdf(inputPath, outputPath, bitmap.width, bitmap.height)
+            } finally {
+                document.close()
             }
-            File(outputPath).outputStream().use { document.writeTo(it) }
-            document.close()
             return true
         } catch (e: Exception) {
             e.printStackTrace()
