@@ -7,6 +7,7 @@ import app.events.Failure
 import app.events.Success
 import app.navigation.AppNavigator
 import app.ui3.logDebug
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -28,6 +29,8 @@ suspend fun FlowCollector<ConversionEvent>.deleteImage(contentResolver: ContentR
             logDebug(2, "Failure: Failed to delete image.", "GALLERY_EXTENSION")
             emit(Failure("Failed to delete image."))
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         AppNavigator.handleException(e)
         logDebug(2, "Failure: ${e.message}", "GALLERY_EXTENSION")
