@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<ConversionEvent>.saveImage(
     contentResolver: ContentResolver, sourceUri: Uri, outputFilename: String, mimeType: String
 ) {
+    var pendingUri: Uri? = null
     try {
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, outputFilename)
@@ -42,16 +43,23 @@ suspend fun FlowCollector<ConversionEvent>.saveImage(
             emit(Failure("Failed to create URI in MediaStore"))
             return
         }
+        pendingUri = imageUri
         // Both openInputStream and openOutputStream may return null, so each is checked before the
         // copy starts.
         val inputStream = contentResolver.openInputStream(sourceUri)
         if (inputStream == null) {
+            pendingUri = null
+            runCatching { contentResolver.delete(imageUri, null, null) }
             logDebug(2, "Failure: Failed to open input stream", "GALLERY_EXTENSION")
             emit(Failure("Failed to open input stream"))
             return
         }
-        val outputStream = contentResolver.openOutputStream(imageUri)
+        val outputStream = runCatching { contentResolver.openOutputStream(imageUri) }
+            .onFailure { inputStream.close() }.getOrThrow()
         if (outputStream == null) {
+            inputStream.close()
+            pendingUri = null
+            runCatching { contentResolver.delete(imageUri, null, null) }
             logDebug(2, "Failure: Failed to open output stream", "GALLERY_EXTENSION")
             emit(Failure("Failed to open output stream"))
             return
@@ -61,11 +69,13 @@ suspend fun FlowCollector<ConversionEvent>.saveImage(
         inputStream.use { input ->
             outputStream.use { output ->
                 input.copyTo(output)
+                pendingUri = null
                 logDebug(2, "Success", "GALLERY_EXTENSION")
                 emit(Success(imageUri))
             }
         }
     } catch (e: Exception) {
+        pendingUri?.let { runCatching { contentResolver.delete(it, null, null) } }
         AppNavigator.handleException(e)
         logDebug(2, "Failure: ${e.message}", "GALLERY_EXTENSION")
         emit(Failure(e.message ?: "Error saving image"))
