@@ -87,9 +87,9 @@ class GalleryScreen(
                 textAlign = TextAlign.Center,
                 style = ContentSymbols.bodyStyle,
             )
-            // The grid is built only when selectionMode is true. The selection is passed as a set,
+            // The grid is built only when permissionGranted is true. The selection is passed as a set,
             // rebuilt from the list on every recomposition.
-            if (selectionMode.value) {
+            if (permissionGranted.value) {
                 ImageGrid(
                     null,
                     albumState.value.images,
