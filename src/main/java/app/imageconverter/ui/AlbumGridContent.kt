@@ -134,9 +134,9 @@ class AlbumGridContent private constructor(
                     NativeAdSlot(nativeAd, c_2.b(Modifier, 1.0f).padding(horizontal = 16.dp), true)
                 } else if (item is ImageData) {
                     val mediaList = (state as State<List<ImageData>>).value
-                    // index is the position in items. If it is past the end of the state list,
-                    // getOrNull gives null and Uri.EMPTY is shown instead.
-                    val imageData = mediaList.getOrNull(index)
+                    // index is the position in items, which differs from the position in the
+                    // state list when ads are mixed in, so the item itself supplies the uri.
+                    val imageData: ImageData? = item
                     val uri = imageData?.uri ?: Uri.EMPTY
                     val handler = ImageClickHandler(
                         selection as ConverterViewModel,
