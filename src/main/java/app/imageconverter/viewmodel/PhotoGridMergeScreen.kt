@@ -78,6 +78,6 @@ fun PhotoGridMergeScreen(
             }
             if (activity != null) adManager.showInterstitialAd(activity, merge)
             AppNavigator.trackEvent(TapMerge())
-        }, enabled = images.size in 3..6) { Text("Merge") }
+        }, enabled = images.size in 2..6) { Text("Merge") }
     }
 }
