@@ -28,7 +28,8 @@ class ShareFilesCoroutine(
                     val file = copyUriToCacheFile(context, item.uri, item.displayNameWithoutType)!!
                     if (!file.exists()) {
                         // This return leaves invoke, not just the lambda. One missing copy
-                        // abandons the whole share with no error message.
+                        // abandons the whole share and reports an error message.
+                        viewModel.errorEvent.value = ErrorMessage()
                         return
                     }
                     viewModel.repository.pdfShareUri(context, file, item.displayNameWithoutType)
