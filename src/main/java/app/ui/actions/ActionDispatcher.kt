@@ -115,7 +115,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                                 view = AdView(adContext)
                                 adsContainer.addView(view)
                             }
-                            view.adUnitId = adManager.bannerAdUnitId
+                            if (view.adUnitId.isNullOrEmpty()) view.adUnitId = adManager.bannerAdUnitId
                             // System metrics describe the whole display, not this activity's
                             // window.
                             val display = Resources.getSystem().displayMetrics
@@ -124,7 +124,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : (Any?) -> Any? {
                             // at density 2.75 gives a 392 dp banner.
                             val adWidthPixels = adsContainer.width.toFloat().takeIf { it > 0 } ?: display.widthPixels.toFloat()
                             val adWidth = (adWidthPixels / density).toInt()
-                            view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, adWidth))
+                            if (view.adSize == null) view.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(adContext, adWidth))
                             view.loadAd(AdRequest.Builder().build())
                             view.adListener = BannerAdListener(adsContainer, adsCallback, eventCallback, otherEventCallback)
                         }

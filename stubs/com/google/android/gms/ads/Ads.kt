@@ -74,10 +74,11 @@ class AdSize(val width: Int, val height: Int) {
 open class BaseAdView(context: Context) : FrameLayout(context) {
     var adUnitId: String = ""
     var adListener: AdListener? = null
-    private var adSize: AdSize? = null
+    private var size: AdSize? = null
+    val adSize: AdSize? get() = size
 
     fun setAdSize(adSize: AdSize) {
-        this.adSize = adSize
+        size = adSize
     }
 
     fun loadAd(adRequest: AdRequest) {
