@@ -41,9 +41,10 @@ class ActionLambda(val kind: Int, val first: Any, val second: Any) : Consumer<An
                 val ad = p1 as NativeAd
                 val activity = first as Activity
                 // An ad that arrives while the activity is finishing, destroyed or recreating is
-                // destroyed, but it is still passed on to the consumer.
+                // destroyed and not passed on to the consumer.
                 if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
                     ad.destroy()
+                    return Unit
                 }
                 (second as Consumer<Any>).invoke(ad)
             }
