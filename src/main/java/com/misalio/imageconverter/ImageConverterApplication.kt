@@ -201,6 +201,9 @@ class ImageConverterApplication : Application(), Application.ActivityLifecycleCa
     override fun onActivityDestroyed(
         activity: Activity
     ) {
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityPaused(
