@@ -45,7 +45,7 @@ class SettingActivity : BaseActivity<ActivitySettingsBinding>() {
             }
             lnEmail.setOnDebouncedClickListener {
                 val email = AppRemoteParams.APP_EMAIL
-                val subject = "Feedback for app: ${AppRemoteParams.APP_EMAIL}"
+                val subject = "Feedback for app: ${applicationInfo.loadLabel(packageManager)}"
                 val body = "Describe your feedback or issue here..."
                 // ACTION_SENDTO with a mailto: URI limits resolution to email apps, unlike
                 // ACTION_SEND, which any share target could accept.
