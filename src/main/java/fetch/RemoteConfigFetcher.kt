@@ -1,6 +1,7 @@
 package fetch
 
 import config.RemoteParam
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 object RemoteConfigFetcher {
@@ -15,7 +16,9 @@ object RemoteConfigFetcher {
         activate: Boolean
     ) {
         remoteConfig.setDefaultsAsync(params.associate { it.key to it.default })
-        remoteConfig.fetchAndActivate().addOnCompleteListener { task ->
+        val fetchTask = if (activate) remoteConfig.fetchAndActivate()
+            else remoteConfig.fetch().onSuccessTask { Tasks.forResult(false) }
+        fetchTask.addOnCompleteListener { task ->
             val success = task.isSuccessful
             val activated = success && activate && task.result == true
             for (param in params) {
