@@ -76,10 +76,10 @@ public object ImageItems {
       composer.X(994633548)
       var rememberedState = composer.N()
       val empty: J0.X_2 = J0.m_2.a
-      // The selection state is built from `selected` only while the slot is empty. A later
-      // change to `selected` does not reset it, and the check icon reads this remembered state,
+      // The selection state is built from `selected` while the slot is empty and rebuilt when
+      // `selected` reports a change. The check icon reads this remembered state,
       // not the parameter.
-      if (rememberedState === empty) {
+      if ((dirty and 0x70) == 32 || rememberedState === empty) {
         rememberedState = J0.d_2.S(selected, J0.X_2.f)
         composer.h0(rememberedState)
       }
@@ -88,10 +88,10 @@ public object ImageItems {
       val base = V0.m_2.c
       val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
       composer.X(994637352)
-      // The click handler is rebuilt when onSelectedChange, onClick or selectionMode report a
-      // change. The selected state object stays the same instance, so it needs no key.
+      // The click handler is rebuilt when onSelectedChange, onClick, selectionMode or selected
+      // report a change, so it always holds the current selected state object.
       val callbacksChanged = ((dirty and 0x1c00) == 2048) or
-        (((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256))
+        (((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)) or ((dirty and 0x70) == 32)
       var rememberedClick = composer.N()
       if (callbacksChanged || rememberedClick === empty) {
         rememberedClick = X7.t_2(selectionMode, onClick, onSelectedChange, selectedState)
