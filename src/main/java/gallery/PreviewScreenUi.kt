@@ -27,7 +27,7 @@ object PreviewScreenUi {
         adManager: AdManager, billingManager: BillingManager, composer: J0.q_2, changed: Int
     ) {
         composer.Z(335396483)
-        val base = V0.m_2.c
+        val base = modifier ?: V0.m_2.c
         val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
         val activity = if (context is Activity) context else null
         val scrollState = rememberScrollState(composer)
