@@ -19,14 +19,14 @@ class TransitionLambda(
     operator fun invoke(input: Any?): Any? {
         when (kind) {
             0 -> {
-                // Both offsets read isInGrid when the animation runs, so entering and leaving
-                // slide the same way: width 400 gives -400 in grid mode, 400 otherwise.
+                // Both offsets read isInGrid when the animation runs; leaving mirrors entering:
+                // width 400 enters from -400 and leaves toward 400 in grid mode, reversed otherwise.
                 return slideInHorizontally(
                     animationSpec = tween(300, easing = LinearOutSlowInEasing),
                     initialOffsetX = { width -> if (isInGrid.value) -width else width }
                 ) togetherWith slideOutHorizontally(
                     animationSpec = tween(300, easing = FastOutSlowInEasing),
-                    targetOffsetX = { width -> if (isInGrid.value) -width else width }
+                    targetOffsetX = { width -> if (isInGrid.value) width else -width }
                 )
             }
 
