@@ -19,7 +19,7 @@ class LazyListBuilder(
         when (kind) {
             0 -> {
                 var i = 0
-                // i steps by 1 past an ad and by 2 past a pair. For [img, img, ad, img] the rows
+                // i steps by 1 past an ad or an image followed by an ad, and by 2 past a pair. For [img, img, ad, img] the rows
                 // are pair(0,1), ad(2), pair(3, none).
                 while (i < displayList.size) {
                     val item1 = displayList[i]
@@ -34,7 +34,7 @@ class LazyListBuilder(
                         val item3Imgs = displayList.getOrNull(i + 1) as? ImageData
                         val pairRow = ImagePairRow(item2Imgs, itemContent, item3Imgs, 0)
                         i_2.h(scope, R0.a_2(-859820403, pairRow, true))
-                        i += 2
+                        i += if (displayList.getOrNull(i + 1) is NativeAd) 1 else 2
                     }
                 }
             }
@@ -52,7 +52,7 @@ class LazyListBuilder(
                         val item3Imgs = displayList.getOrNull(i + 1) as? ImageData
                         val pairRow = ImagePairRow(item2Imgs, itemContent, item3Imgs, 1)
                         i_2.h(scope, R0.a_2(291820023, pairRow, true))
-                        i += 2
+                        i += if (displayList.getOrNull(i + 1) is NativeAd) 1 else 2
                     }
                 }
             }
