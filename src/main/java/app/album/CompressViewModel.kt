@@ -15,6 +15,7 @@ import app.navigation.AppNavigator
 import app.storage.createDocumentFlow
 import com.misalio.imageconverter.R
 import com.misalio.imageconverter.data.dto.ImageData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -153,8 +154,11 @@ class CompressViewModel(val mediaManager: MediaManager) : ViewModel() {
                     // Truncated: 2 of 3 gives 66.
                     processed++
                     progressPercent.value = ((processed / totalCount.toFloat()) * 100).toInt()
+                } catch (e: CancellationException) {
+                    outputImages.value = generatedOutputUris
+                    throw e
                 } catch (e: Exception) {
-                    // Any exception, including a cancellation thrown from delay, ends the loop
+                    // Any other exception ends the loop
                     // after one error is emitted.
                     AppNavigator.logException(e)
                     errorState.emit(
