@@ -35,6 +35,7 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
     mimeType: String,
     bitmap: Bitmap
 ) {
+    var emitting = false
     try {
         // Step 1: Prepare metadata for MediaStore
         val values = ContentValues().apply {
@@ -56,6 +57,7 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
 
             // Insert returns null when the row cannot be created, so stop before opening a stream.
             if (uri == null) {
+                emitting = true
                 emit(Failure("Failed to insert image into MediaStore"))
                 return
             }
@@ -66,8 +68,11 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
                 if (saved) {
                     // Observers of the images collection re-query once the bytes are written.
                     context.contentResolver.notifyChange(collection, null)
+                    emitting = true
                     emit(Success(data = uri))
                 } else {
+                    resolver.delete(uri, null, null)
+                    emitting = true
                     emit(Failure("Failed to save bitmap to app folder stream"))
                     // This is a non-local return from the inline use block, so it ends the whole
                     // function.
@@ -76,6 +81,8 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
             } ?: run {
                 // This runs only when openOutputStream returns null, because the use block
                 // otherwise yields Unit.
+                resolver.delete(uri, null, null)
+                emitting = true
                 emit(Failure("Failed to open output stream"))
                 return
             }
@@ -97,8 +104,10 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
                     // The scan broadcast indexes the new file, because this path inserts no
                     // MediaStore row.
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uriFile))
+                    emitting = true
                     emit(Success(data = uriFile))
                 } else {
+                    emitting = true
                     emit(Failure("Failed to save bitmap to file"))
                     return
                 }
@@ -106,6 +115,8 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
         }
 
     } catch (e: Exception) {
+        // An exception from the collector of an emit is its own and goes back to it.
+        if (emitting) throw e
         // Exceptions from either branch are logged and reported as a Failure. The fixed message is
         // used when the exception has none.
         AppNavigator.logException(e)
