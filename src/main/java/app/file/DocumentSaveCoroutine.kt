@@ -33,6 +33,8 @@ internal suspend fun FlowCollector<ConversionEvent>.DocumentSaveCoroutine(
 ) {
     // Each outcome is reported as an emitted event, and exceptions are caught rather than thrown
     // to the collector.
+    var emitting = false
+    var insertedUri: Uri? = null
     try {
         // ContentValues allows us to define metadata like the file name and MIME type.
         // This is used when interacting with MediaStore (for Android 10+).
@@ -70,6 +72,7 @@ internal suspend fun FlowCollector<ConversionEvent>.DocumentSaveCoroutine(
                 )
             )
             // The return keeps older devices from also running the MediaStore insert below.
+            emitting = true
             emit(Success(fileUri))
             return
         }
@@ -81,24 +84,31 @@ internal suspend fun FlowCollector<ConversionEvent>.DocumentSaveCoroutine(
         val documentUri = resolver.insert(collectionUri, contentValues)
 
         if (documentUri == null) {
+            emitting = true
             emit(Failure("Failed to create URI in MediaStore"))
             return
         }
 
+        insertedUri = documentUri
         // Open the output stream for the new file and copy the source file's content.
         resolver.openOutputStream(documentUri)?.use { outputStream ->
             sourceFile.inputStream().use { inputStream ->
                 inputStream.copyTo(outputStream)
             }
-        }
+        } ?: throw IOException("Failed to open output stream")
 
+        emitting = true
         emit(Success(documentUri))
 
     } catch (e: IOException) {
+        if (emitting) throw e
+        insertedUri?.let { context.contentResolver.delete(it, null, null) }
         // IOException is caught before the general handler so its message gets its own prefix.
         AppNavigator.logError(e)
         emit(Failure("IO Exception: ${e.message}"))
     } catch (e: Exception) {
+        if (emitting) throw e
+        insertedUri?.let { context.contentResolver.delete(it, null, null) }
         // Catch any other unexpected errors.
         AppNavigator.logError(e)
         emit(Failure("Unexpected Error: ${e.message}"))
