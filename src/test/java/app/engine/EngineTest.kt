@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import java.io.File
+import javax.imageio.ImageIO
 import kotlin.concurrent.thread
 
 // The converter and compressor engines on Debian's ffmpeg; no Android needed.
@@ -52,6 +53,13 @@ class EngineTest {
         assertTrue(Compressor(0).compress(jpeg.path, sized.path, -1, Pair(640, 480), Pair(-1, -1), jpeg.length(), target))
         assertTrue(sized.length() in 1..target)
         assertArrayEquals(byteArrayOf(0xFF.toByte(), 0xD8.toByte()), head(sized, 2))
+
+        // When even the lowest quality is too big at the requested resolution, that resolution
+        // is scaled down, not the source's: a square request stays square.
+        val scaled = File(folder.root, "scaled.jpg")
+        assertTrue(Compressor(0).compress(jpeg.path, scaled.path, -1, Pair(640, 480), Pair(320, 320), jpeg.length(), 4000))
+        val picture = ImageIO.read(scaled)
+        assertTrue(scaled.length() <= 4000 && picture.width == picture.height && picture.width < 320)
     }
 
     @Test
