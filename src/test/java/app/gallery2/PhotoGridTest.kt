@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.provider.MediaStore
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -30,8 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-// Four images the test makes, picked from the main screen's Photo grid: a template for four lays them
-// out, the collage is captured and saved as a JPEG, and the app goes home.
+// Images the test makes, picked from the main screen's Photo grid. Two can be merged; four are laid
+// out in a template for four, the collage is captured and saved as a JPEG, and the app goes home.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w420dp-h3000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +41,9 @@ class PhotoGridTest {
 
     private val colours = listOf(Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW)
 
-    @Test
-    fun fourImagesAreLaidOutCapturedAndSavedToDcim() {
+    // Picks the first count of the test's images in the photo grid's picker and goes on to the
+    // merge screen.
+    private fun pickImages(count: Int): ImageConverterApplication {
         val app = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
         Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -53,9 +55,21 @@ class PhotoGridTest {
         // Coil loads on the main thread here, so the compose rule's idling covers the loads.
         coil.Coil.setImageLoader(coil.ImageLoader.Builder(app).dispatcher(kotlinx.coroutines.Dispatchers.Main.immediate).build())
         compose.startFeature("Photo grid", "in3.png")
-        for (i in 0..3) compose.onNodeWithContentDescription("in$i.png").performClick()
+        for (i in 0 until count) compose.onNodeWithContentDescription("in$i.png").performClick()
         compose.onNodeWithText("Next").performClick()
         compose.waitUntil(5000) { idleFor(200); compose.onAllNodesWithText("Merge").fetchSemanticsNodes().isNotEmpty() }
+        return app
+    }
+
+    @Test
+    fun twoImagesCanBeMerged() {
+        pickImages(2)
+        compose.onNodeWithText("Merge").assertIsEnabled()
+    }
+
+    @Test
+    fun fourImagesAreLaidOutCapturedAndSavedToDcim() {
+        val app = pickImages(4)
         // Another template for four: one large image over three.
         compose.onNodeWithContentDescription("template 6").performClick()
         compose.waitForIdle()
