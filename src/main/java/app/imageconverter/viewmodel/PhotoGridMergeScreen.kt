@@ -27,6 +27,7 @@ import app.gallery2.TemplateLayoutUi
 import app.gallery2.GalleryViewModel as PhotoGridViewModel
 import app.navigation.AppNavigator
 import app.navigation.Screen
+import com.misalio.imageconverter.R
 import com.misalio.imageconverter.data.tracking.TapMerge
 
 /**
@@ -48,11 +49,11 @@ fun PhotoGridMergeScreen(
     val templateRes = remember {
         mutableIntStateOf(
             when (images.size) {
-                3 -> 2131165472
-                4 -> 2131165474
-                5 -> 2131165476
-                6 -> 2131165477
-                else -> 2131165470
+                3 -> R.drawable.img_template_3
+                4 -> R.drawable.img_template_5
+                5 -> R.drawable.img_template_7
+                6 -> R.drawable.img_template_8
+                else -> R.drawable.img_template_1
             }
         )
     }
@@ -64,8 +65,8 @@ fun PhotoGridMergeScreen(
         }
         // The template thumbnails (img_template_1 to 8); a tap lays the images out in that one.
         Row {
-            for (res in 2131165470..2131165477) {
-                Image(painterResource(res), "template ${res - 2131165469}", Modifier.size(40.dp).clickable { templateRes.intValue = res })
+            for (res in R.drawable.img_template_1..R.drawable.img_template_8) {
+                Image(painterResource(res), "template ${res - R.drawable.img_template_1 + 1}", Modifier.size(40.dp).clickable { templateRes.intValue = res })
             }
         }
         Button(onClick = {
