@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.misalio.imageconverter.ImageConverterApplication
 import com.misalio.imageconverter.ui.main.MainActivity
@@ -81,6 +82,23 @@ class StartTest {
         // in_app_purchase carries the store's name and how it was launched.
         val event = FirebaseAnalytics.getInstance(app).loggedEvents.last { it.first == "in_app_purchase" }.second!!
         assertEquals(app.packageName to "IN_APP", event.getString("page_name") to event.getString("direct_store_condition"))
+    }
+
+    /** Job 3: plans added to the end of the store's list are reported as inserted rows that exist. */
+    @Test
+    fun addedPlansAreInsertedRows() {
+        idle()
+        val store = Robolectric.buildActivity(ZennoToActivity::class.java).setup().get()
+        idle()
+        val adapter = store.adapter
+        val reported = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(start: Int, count: Int) { reported += "changed $start+$count" }
+            override fun onItemRangeInserted(start: Int, count: Int) { reported += "inserted $start+$count" }
+        })
+        val plans = adapter.items
+        adapter.submitItems(plans + plans.take(2), false, false, true, false)
+        assertEquals(listOf("inserted ${plans.size}+2"), reported)
     }
 
     private fun nextThroughOnboarding(): Intent {

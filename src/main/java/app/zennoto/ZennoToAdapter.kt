@@ -33,9 +33,9 @@ abstract class ZennoToAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 notifyItemRemoved(0)
                 notifyItemRangeChanged(0, updatedItems.size)
             }
-            // The range starts at the old size; e.g. 3 old and 5 new items notify 4 positions from
+            // The range starts at the old size; e.g. 3 old and 5 new items insert 2 positions from
             // position 3.
-            isRangeChange -> notifyItemRangeChanged(size, updatedItems.size - 1)
+            isRangeChange -> notifyItemRangeInserted(size, updatedItems.size - size)
             // A header update refreshes only the first two positions.
             updateHeader -> notifyItemRangeChanged(0, 2)
             else -> notifyDataSetChanged()
