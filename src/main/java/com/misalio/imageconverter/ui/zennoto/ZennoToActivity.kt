@@ -94,9 +94,10 @@ class ZennoToActivity : BaseActivity<ActivityDirectStoreBinding>() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // Back also goes through closeScreen, so each launch type exits its own way.
+        // Back also goes through closeScreen, so each launch type exits its own way. It runs
+        // first, because a result set after the activity finishes no longer reaches the caller.
         closeScreen()
+        super.onBackPressed()
     }
 
     override val layoutId: Int
