@@ -23,7 +23,7 @@ import java.io.File
  *
  * @param context The [Context] used to access [MediaStore] resources.
  * @param fileName The name of the output image file (including extension).
- * @param mimeType The MIME type of the saved image (e.g., `image/jpeg`, `image/png`).
+ * @param mimeType Not used: the image is always written, and labelled, as JPEG.
  * @param bitmap The [Bitmap] object to save.
  *
  * @emit [Success] containing the saved image [Uri] if successful.
@@ -40,7 +40,7 @@ suspend fun FlowCollector<Any>.SaveBitmapToAppFolder(
         // Step 1: Prepare metadata for MediaStore
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-            put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             // This is the same DCIM/ImageConverter folder that the pre-Q branch builds from a File
             // path.
             put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/ImageConverter")

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.addToMediaStore
+import app.file.SaveBitmapToAppFolder
 import app.album.TestMediaProvider
 import app.idleFor
 import app.mainThreadComposeRule
@@ -30,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
 
 // Images the test makes, picked from the main screen's Photo grid. Two can be merged; four are laid
 // out in a template for four, the collage is captured and saved as a JPEG, and the app goes home.
@@ -92,6 +96,21 @@ class PhotoGridTest {
             assertTrue(jpeg[0] == 0xFF.toByte() && jpeg[1] == 0xD8.toByte())
             val decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
             assertTrue(colours.all { hasColour(decoded, it) })
+        }
+    }
+
+    // Asked for a PNG, the save labels its row with the type of the bytes it wrote.
+    @Test
+    fun savedRowIsLabelledWithItsBytesType() {
+        val app = ApplicationProvider.getApplicationContext<ImageConverterApplication>()
+        Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
+        runBlocking { flow<Any> { SaveBitmapToAppFolder(app, "grid.png", "image/png", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)) }.first() }
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("mime_type", "_data"),
+            "_display_name = ?", arrayOf("grid.png"), null)!!.use { c ->
+            c.moveToFirst()
+            val bytes = File(c.getString(1)).readBytes()
+            val jpeg = bytes[0] == 0xFF.toByte() && bytes[1] == 0xD8.toByte()
+            assertEquals(if (jpeg) "image/jpeg" else "image/png", c.getString(0))
         }
     }
 
