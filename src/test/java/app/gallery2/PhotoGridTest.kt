@@ -14,12 +14,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import app.addToMediaStore
-import app.file.SaveBitmapToAppFolder
 import app.album.TestMediaProvider
+import app.file.SaveBitmapToAppFolder
 import app.idleFor
 import app.mainThreadComposeRule
 import app.startFeature
 import com.misalio.imageconverter.ImageConverterApplication
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -31,9 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.runBlocking
 
 // Images the test makes, picked from the main screen's Photo grid. Two can be merged; four are laid
 // out in a template for four, the collage is captured and saved as a JPEG, and the app goes home.
